@@ -1,0 +1,100 @@
+package com.syreto.calcofclans.globals;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.ImageView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Simple class to load bitmap in an imageview if need be.
+ * An AsyncTask loads the bitmap in the background.
+ */
+
+public class Bitmaps {
+    private Context ctx;
+    private WeakReference<ImageView> ivReference;
+    public Bitmaps(Context ctx) {
+        this.ctx = ctx;
+    }
+
+    /**
+     * Keeps only a weak reference so a pending decode does not hold the view alive; if the view is
+     * collected first, the bitmap is dropped. The field is shared by every call on this instance.
+     */
+    public void loadBitmapInBackground(ImageView iv, int resId) {
+        ivReference = new WeakReference<>(iv);
+        // Measured size is the target size for downsampling. Before layout it is 0, and then the
+        // loop in calculateInSampleSize keeps halving until a side reaches 0.
+        int width = iv.getMeasuredWidth();
+        int height = iv.getMeasuredHeight();
+        Log.e("Bitmaps", "ImageView width = " + width + ", height = " + height);
+        new AsyncTask<Integer, Void, Bitmap>() {
+            @Override
+            protected Bitmap doInBackground(Integer... params) {
+                // The indexes must match the argument order of execute below: resId, width,
+                // height.
+                int resId = params[0];
+                int reqWidth = params[1];
+                int reqHeight = params[2];
+
+                final BitmapFactory.Options options = new BitmapFactory.Options();
+                // The first pass reads only outWidth and outHeight and allocates no pixels, so the
+                // size is known before the full decode.
+                options.inJustDecodeBounds = true;
+
+                BitmapFactory.decodeResource(ctx.getResources(), resId, options);
+
+                int inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+
+                // Must be reset, or the second decode would also return no bitmap.
+                options.inJustDecodeBounds = false;
+                options.inSampleSize = inSampleSize;
+
+                return BitmapFactory.decodeResource(ctx.getResources(), resId, options);
+            }
+
+            @Override
+            protected void onPostExecute(Bitmap bitmap) {
+                super.onPostExecute(bitmap);
+                if (bitmap != null && ivReference != null) {
+                    ImageView iv = ivReference.get();
+                    if (iv != null) {
+                        iv.setImageBitmap(bitmap);
+                        ivReference = null;
+                    }
+                }
+            }
+        }.execute(resId, width, height);
+    }
+
+    /**
+     * The result is always a power of two, and 1 when either side already fits. The divisor grows
+     * cumulatively: 1000x800 to 300x300 gives 2 (500x400), then 4 (125x100), and returns 4.
+     */
+    private int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int width = options.outWidth;
+        int height = options.outHeight;
+        int inSampleSize = 1;
+
+        while(width > reqWidth && height > reqHeight) {
+            inSampleSize *= 2;
+            width /= inSampleSize;
+            height /= inSampleSize;
+        }
+        return inSampleSize;
+    }
+
+    public static Uri resIdToUri(Context ctx, int resId) {
+        Uri uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+                + ctx.getResources().getResourcePackageName(resId) + "/"
+                + ctx.getResources().getResourceTypeName(resId) + "/"
+                + ctx.getResources().getResourceEntryName(resId));
+        return uri;
+    }
+}
