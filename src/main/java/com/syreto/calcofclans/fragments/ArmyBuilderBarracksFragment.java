@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.syreto.calcofclans.R;
 import com.syreto.calcofclans.globals.BitmapWarp;
+import com.syreto.calcofclans.globals.Controller;
 import com.syreto.calcofclans.globals.Spells;
 import com.syreto.calcofclans.globals.Troops;
 
@@ -118,8 +119,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
         SharedPreferences prefs = getActivity().getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
         for (String s : troopsMap.keySet()) {
             mTypes.add(s);
-            // A missing key and a stored 0 both end up as level 1 for display and pricing.
-            int level = prefs.getInt(s, 1); //todo as default level spell = level 1, correct?
+            // The highest stored "<name>_lvl_<n>" level; none stored gives 0, which counts as 1.
+            int level = Controller.getMaxLevelBuild(s);
             if (level == 0)
                 level++;
             mLevels.add(level);
