@@ -1,0 +1,260 @@
+package com.syreto.calcofclans;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.syreto.calcofclans.activities.AboutActivity;
+import com.syreto.calcofclans.activities.MainActivity;
+import com.syreto.calcofclans.dialogs.todo.UpgradeDialog;
+import com.syreto.calcofclans.fragments.ads.MyAdFragment;
+import com.syreto.calcofclans.fragments.myvillage.MyVillageFragment;
+import com.syreto.calcofclans.fragments.todo.TodoMainFragment;
+import com.syreto.calcofclans.globals.Pref;
+import com.syreto.calcofclans.models.Cost;
+import com.syreto.calcofclans.models.statics.Logic;
+import com.syreto.calcofclans.setup.SetupActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 5 to 15: MainActivity, its drawer pages, the To Do lists and their dialogs and menus.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        TestSupport.freshStart();
+        Pref.save("setupdone", true);
+        Pref.save("firstlaunch", false);
+    }
+
+    private void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        TestSupport.idle();
+    }
+
+    private Fragment page(int index) {
+        return current(TodoMainFragment.class).getChildFragmentManager().getFragments().get(index);
+    }
+
+    private <T extends Fragment> T current(Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_view));
+    }
+
+    private RecyclerView list(int tab) {
+        return (RecyclerView) page(tab).getView().findViewById(R.id.fragment_todo_cards_layout_recycler);
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void navigate(int id) {
+        NavigationView nav = (NavigationView) activity.findViewById(R.id.activity_main_navigationview);
+        nav.getMenu().performIdentifierAction(id, 0);
+        TestSupport.idle();
+    }
+
+    private static long cost(String name, int... levels) {
+        long sum = 0;
+        for (int level : levels) sum += Logic.getUpgradeCost(name, level);
+        return sum;
+    }
+
+    /** Town hall 1: two cannons at level 1, barracks and army camp maxed, the rest unbuilt. */
+    private void storeTownHall1() {
+        Pref.save("townhalllevel", 1);
+        Pref.save("Cannons_lvl_1", 2);
+        Pref.save("Barracks_lvl_3", 1);
+        Pref.save("Army Camps_lvl_1", 1);
+    }
+
+    @Test
+    public void firstLaunchAsksAboutAdsAndBackReturnsToTodo() {
+        Pref.save("firstlaunch", true);
+        start();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        TestSupport.idle();
+        assertTrue(Pref.get("firstlaunch", false));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertFalse(Pref.get("firstlaunch", true));
+        assertTrue(current(Fragment.class) instanceof MyAdFragment);
+        assertEquals("Support", activity.getSupportActionBar().getTitle().toString());
+
+        navigate(R.id.main_navigation_my_village);
+        assertTrue(current(Fragment.class) instanceof MyVillageFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.activity_main_tablayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.activity_main_fab).getVisibility());
+        activity.onBackPressed();
+        TestSupport.idle();
+        assertTrue(current(Fragment.class) instanceof TodoMainFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_main_tablayout).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        Pref.save("firstlaunch", true);
+        TestSupport.freshStart();
+        start();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle();
+        assertFalse(Pref.get("firstlaunch", true));
+    }
+
+    @Test
+    public void buildingsTabListsWhatIsLeftWithTotals() {
+        storeTownHall1();
+        start();
+        RecyclerView list = list(0);
+        assertEquals(6, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Cannons (lvl 1)", text(first, R.id.card_todo_item_name_tv));
+        assertEquals("Amount: 2", text(first, R.id.card_todo_item_amount_tv));
+        assertEquals(new Cost(Logic.getUpgradeCost("Cannons", 2), null).getCostString(), text(first, R.id.card_todo_item_cost_tv));
+        assertEquals(Logic.getUpgradeTime("Cannons", 2).getTimeString(), text(first, R.id.card_todo_item_time_tv));
+        assertEquals("Elixer Pumps (lvl 0)", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.card_todo_item_name_tv));
+
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        long gold = cost("Elixer Pumps", 1, 2) + cost("Elixer Storages", 1) + 2 * cost("Cannons", 2);
+        long elixir = cost("Gold Mines", 1, 2) + cost("Gold Storages", 1);
+        assertEquals(Cost.toCostString(gold), text(header, R.id.header_main_navigation_view_tv_gold));
+        assertEquals(Cost.toCostString(elixir), text(header, R.id.header_main_navigation_view_tv_elixir));
+        assertEquals("0", text(header, R.id.header_main_navigation_view_tv_delixir));
+    }
+
+    private UpgradeDialog openUpgrade(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestSupport.idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.idle();
+        return (UpgradeDialog) activity.getSupportFragmentManager().findFragmentByTag("upgradeDialog");
+    }
+
+    @Test
+    public void upgradingMovesTheAmountUpALevelAndCancelOrZeroChangesNothing() {
+        storeTownHall1();
+        start();
+        RecyclerView list = list(0);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+
+        UpgradeDialog dialog = openUpgrade(list, 1);
+        assertEquals("Upgrade Cannons to level 2", text(dialog.getView(), R.id.bottomsheet_upgrade_title_tv));
+        dialog.getView().findViewById(R.id.bottomsheet_upgrade_cancel_bt).performClick();
+        TestSupport.idle();
+        assertEquals(2, Pref.get("Cannons_lvl_1", 0));
+
+        dialog = openUpgrade(list, 1);
+        dialog.getView().findViewById(R.id.bottomsheet_upgrade_bt_decrease).performClick();
+        assertEquals(0, ((SeekBar) dialog.getView().findViewById(R.id.bottomsheet_upgrade_seekbar)).getProgress());
+        dialog.getView().findViewById(R.id.bottomsheet_upgrade_bt).performClick();
+        TestSupport.idle();
+        assertEquals(2, Pref.get("Cannons_lvl_1", 0));
+        assertEquals(0, Pref.get("Cannons_lvl_2", 0));
+
+        dialog = openUpgrade(list, 1);
+        dialog.getView().findViewById(R.id.bottomsheet_upgrade_bt).performClick();
+        TestSupport.idle();
+        assertEquals(1, Pref.get("Cannons_lvl_1", 0));
+        assertEquals(1, Pref.get("Cannons_lvl_2", 0));
+        assertEquals("Amount: 1", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.card_todo_item_amount_tv));
+        long gold = cost("Elixer Pumps", 1, 2) + cost("Elixer Storages", 1) + cost("Cannons", 2);
+        assertEquals(Cost.toCostString(gold), text(header, R.id.header_main_navigation_view_tv_gold));
+
+        // Building the one Gold Mine takes it off the list: it is at its top level for TH 1.
+        int items = list.getAdapter().getItemCount();
+        dialog = openUpgrade(list, 4);
+        assertEquals("Build Gold Mines?", text(dialog.getView(), R.id.bottomsheet_upgrade_title_tv));
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.bottomsheet_upgrade_selectamount_ll).getVisibility());
+        dialog.getView().findViewById(R.id.bottomsheet_upgrade_bt).performClick();
+        TestSupport.idle();
+        assertEquals(1, Pref.get("Gold Mines_lvl_1", 0));
+        assertEquals(items, list.getAdapter().getItemCount());
+        list.scrollToPosition(4);
+        TestSupport.idle();
+        assertEquals("Gold Mines (lvl 1)", text(list.findViewHolderForAdapterPosition(4).itemView, R.id.card_todo_item_name_tv));
+    }
+
+    @Test
+    public void upgradingTheTownHallRebuildsTheLists() {
+        storeTownHall1();
+        start();
+        list(0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Upgrade Town Hall to level 2?", text(ask.getWindow().getDecorView(), android.R.id.message));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertEquals(2, Pref.get("townhalllevel", 1));
+        // TH 2 adds archer towers and walls and raises every maximum.
+        RecyclerView list = list(0);
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("Archer Towers (lvl 0)", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.card_todo_item_name_tv));
+    }
+
+    private void labTab() {
+        ((ViewPager) current(TodoMainFragment.class).getView().findViewById(R.id.fragment_todo_main_viewpager)).setCurrentItem(1);
+    }
+
+    @Test
+    public void laboratoryTabListsUpgradesOrSaysWhatToBuildNext() {
+        Pref.save("townhalllevel", 3);
+        Pref.save("Laboratory_lvl_1", 1);
+        Pref.save("Barracks_lvl_3", 2);
+        Pref.save("Archers_lvl_2", 1);
+        start();
+        labTab();
+        TestSupport.idle();
+        RecyclerView list = list(1);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Barbarians (lvl 1)", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.card_todo_item_name_tv));
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        long elixir = cost("Barbarians", 2) + cost("Goblins", 2);
+        assertEquals(Cost.toCostString(elixir), text(header, R.id.header_main_navigation_view_tv_elixir));
+
+        Pref.save("Barbarians_lvl_2", 1);
+        Pref.save("Goblins_lvl_2", 1);
+        TestSupport.freshStart();
+        start();
+        labTab();
+        TestSupport.idle();
+        View done = page(1).getView().findViewById(R.id.fragment_todo_cards_layout_ll);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        assertEquals("No troops left to upgrade.\nTry upgrading your Barracks to level 4.", text(done, R.id.fragment_todo_cards_layout_ll_tv));
+    }
+}
