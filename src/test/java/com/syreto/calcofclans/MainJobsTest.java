@@ -257,4 +257,120 @@ public class MainJobsTest {
         assertEquals(View.VISIBLE, done.getVisibility());
         assertEquals("No troops left to upgrade.\nTry upgrading your Barracks to level 4.", text(done, R.id.fragment_todo_cards_layout_ll_tv));
     }
+
+    @Test
+    public void todoMenuSwitchesLayoutSortsAndOpensSetup() {
+        storeTownHall1();
+        start();
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.activity_main_toolbar);
+        assertEquals(R.drawable.ic_list_black_24dp, shadowOf(toolbar.getMenu().findItem(R.id.action_todo_changelayout).getIcon()).getCreatedFromResId());
+        shadowOf(activity).clickMenuItem(R.id.action_todo_changelayout);
+        TestSupport.idle();
+        assertEquals(R.drawable.ic_view_module_black_24dp, shadowOf(toolbar.getMenu().findItem(R.id.action_todo_changelayout).getIcon()).getCreatedFromResId());
+        RecyclerView list = list(0);
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_todo_item_frame) != null);
+
+        shadowOf(activity).clickMenuItem(R.id.action_todo_sort);
+        TestSupport.idle();
+        AlertDialog sort = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(sort.getListView()).performItemClick(1);
+        TestSupport.idle();
+        assertEquals("Elixer Pumps (lvl 0)", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.card_todo_item_name_tv));
+
+        shadowOf(activity).clickMenuItem(R.id.action_todo_setup);
+        Intent setup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetupActivity.class.getName(), setup.getComponent().getClassName());
+        assertEquals(SetupActivity.BUILDINGS, setup.getIntExtra(SetupActivity.TYPE, -1));
+        assertTrue(setup.getBooleanExtra(SetupActivity.FOR_RESULT, false));
+        Pref.save("Cannons_lvl_1", 0);
+        Pref.save("Cannons_lvl_2", 2);
+        controller.pause().resume();
+        TestSupport.idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        labTab();
+        TestSupport.idle();
+        shadowOf(activity).clickMenuItem(R.id.action_todo_setup);
+        assertEquals("Setup is unavailable at this moment.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void newPerThShowsATabPerTownHallWithWhatItAdds() {
+        start();
+        navigate(R.id.main_navigation_new_per_th);
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.activity_main_tablayout);
+        assertEquals(11, tabs.getTabCount());
+        assertEquals("TH 2", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        TestSupport.idle();
+        ViewPager pager = (ViewPager) current(Fragment.class).getView().findViewById(R.id.fragment_new_per_th_main_view_pager);
+        Fragment th2 = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        RecyclerView list = (RecyclerView) th2.getView().findViewById(R.id.fragment_new_per_th_recycler);
+        // TH 2 adds a gold mine, an elixir pump, a barracks, an archer tower and 25 walls.
+        assertEquals(5, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Gold Mines", text(first, R.id.card_setup_level_tv));
+        assertEquals("1 NEW", text(first, R.id.card_setup_amount_tv));
+    }
+
+    @Test
+    public void myVillageEstimatesTimeAndResourcesSpent() {
+        Pref.save("Cannons_lvl_2", 2);
+        start();
+        navigate(R.id.main_navigation_my_village);
+        RecyclerView list = (RecyclerView) current(Fragment.class).getView().findViewById(R.id.fragment_my_village_recview);
+        long millis = 2 * (Logic.getUpgradeTime("Cannons", 1).getMilliseconds() + Logic.getUpgradeTime("Cannons", 2).getMilliseconds()) / 3;
+        assertEquals(new com.syreto.calcofclans.models.Time(millis).getTimeString(), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.card_my_village_tv));
+        assertEquals(Cost.toCostString(2 * cost("Cannons", 2)), text(list.findViewHolderForAdapterPosition(1).itemView, R.id.card_my_village_tv));
+        assertEquals("0", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.card_my_village_tv));
+    }
+
+    @Test
+    public void supportShowsAnAdOnlineAndAnErrorOffline() throws Exception {
+        start();
+        navigate(R.id.main_navigation_ads);
+        View page = current(MyAdFragment.class).getView();
+        Field ad = com.syreto.calcofclans.models.statics.Ads.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        Object loaded = ad.get(null);
+        page.findViewById(R.id.activity_ad_bt).performClick();
+        TestSupport.idle();
+        assertNotSame(loaded, ad.get(null));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        page.findViewById(R.id.activity_ad_bt).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.activity_ad_tv_error).getVisibility());
+        assertFalse(page.findViewById(R.id.activity_ad_bt).isEnabled());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        page.findViewById(R.id.activity_ad_tv_error).performClick();
+        assertTrue(page.findViewById(R.id.activity_ad_bt).isEnabled());
+        assertEquals(View.GONE, page.findViewById(R.id.activity_ad_tv_error).getVisibility());
+    }
+
+    @Test
+    public void toolbarMenuOpensAboutAndLaunchesTheGameWhenInstalled() {
+        start();
+        shadowOf(activity).clickMenuItem(R.id.action_main_about);
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals(activity.getString(R.string.app_name), text(page.getWindow().getDecorView(), R.id.activity_about_name_tv));
+
+        shadowOf(activity).clickMenuItem(R.id.action_main_launch_coc);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("not installed"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        String game = "com.supercell.clashofclans";
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = game;
+        info.activityInfo.name = game + ".Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game), info);
+        shadowOf(activity).clickMenuItem(R.id.action_main_launch_coc);
+        assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
 }
