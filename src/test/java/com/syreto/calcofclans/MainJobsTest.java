@@ -287,6 +287,8 @@ public class MainJobsTest {
         controller.pause().resume();
         TestSupport.idle();
         assertEquals(5, list.getAdapter().getItemCount());
+        long gold = cost("Elixer Pumps", 1, 2) + cost("Elixer Storages", 1);
+        assertEquals(Cost.toCostString(gold), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.header_main_navigation_view_tv_gold));
 
         labTab();
         TestSupport.idle();

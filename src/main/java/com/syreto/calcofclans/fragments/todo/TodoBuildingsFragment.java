@@ -80,6 +80,7 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
                 mRecView.setAdapter(new TodoRecAdapter(getActivity(), mHeaderView, controller, true));
                 ((TodoRecAdapter) mRecView.getAdapter()).setTargetFragment(this);
             }
+            setCostLeftTvs();
             needsRefresh = false;
         }
     }
