@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.syreto.calcofclans.activities.AboutActivity;
 import com.syreto.calcofclans.activities.MainActivity;
+import com.syreto.calcofclans.adapters.setup.SetupActivityVPAdapter;
 import com.syreto.calcofclans.dialogs.todo.UpgradeDialog;
 import com.syreto.calcofclans.fragments.ads.MyAdFragment;
 import com.syreto.calcofclans.fragments.myvillage.MyVillageFragment;
@@ -307,7 +308,7 @@ public class MainJobsTest {
         tabs.getTabAt(1).select();
         TestSupport.idle();
         ViewPager pager = (ViewPager) current(Fragment.class).getView().findViewById(R.id.fragment_new_per_th_main_view_pager);
-        Fragment th2 = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        Fragment th2 = ((SetupActivityVPAdapter) pager.getAdapter()).getItem(1);
         RecyclerView list = (RecyclerView) th2.getView().findViewById(R.id.fragment_new_per_th_recycler);
         // TH 2 adds a gold mine, an elixir pump, a barracks, an archer tower and 25 walls.
         assertEquals(5, list.getAdapter().getItemCount());

@@ -2,34 +2,19 @@ package com.syreto.calcofclans.adapters.newperth;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.syreto.calcofclans.adapters.setup.SetupActivityVPAdapter;
 
 import java.util.List;
 
 /**
  * One page per town hall level: the page at position i shows town hall i + 1.
  */
-public class NPTHViewPagerAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> mFragments;
+public class NPTHViewPagerAdapter extends SetupActivityVPAdapter {
 
     public NPTHViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
-        mFragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return "TH " + (position + 1);
+        for (int i = 0; i < fragments.size(); i++)
+            addFragment(fragments.get(i), "TH " + (i + 1));
     }
 }
