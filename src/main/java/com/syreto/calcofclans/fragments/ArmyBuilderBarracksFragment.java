@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -116,7 +115,6 @@ public class ArmyBuilderBarracksFragment extends Fragment {
      */
     private void initTroops() {
         HashMap<String, Integer> troopsMap = new Troops().getTroops(mBarracksLvl, mDarkBarracksLvl, mLabLvl, mSpellFactoryLvl, mDarkFactoryLvl);
-        SharedPreferences prefs = getActivity().getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
         for (String s : troopsMap.keySet()) {
             mTypes.add(s);
             // The highest stored "<name>_lvl_<n>" level; none stored gives 0, which counts as 1.
