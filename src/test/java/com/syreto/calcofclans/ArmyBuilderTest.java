@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ArmyBuilderTest {
 
     private SetupActivityVPAdapter pages;
+    private ViewPager pager;
 
     @Before
     public void setUp() {
@@ -53,12 +54,13 @@ public class ArmyBuilderTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         ArmyBuilderUC builder = Robolectric.buildActivity(ArmyBuilderUC.class, intent).setup().get();
         TestSupport.idle();
-        pages = (SetupActivityVPAdapter) ((ViewPager) builder.findViewById(R.id.activity_army_builder_viewpager)).getAdapter();
+        pager = (ViewPager) builder.findViewById(R.id.activity_army_builder_viewpager);
+        pages = (SetupActivityVPAdapter) pager.getAdapter();
         return builder;
     }
 
     private View select(int page) {
-        ((ViewPager) pages.getItem(0).getView().getParent()).setCurrentItem(page);
+        pager.setCurrentItem(page, false);
         TestSupport.idle();
         return pages.getItem(page).getView();
     }
@@ -72,6 +74,13 @@ public class ArmyBuilderTest {
                 return grid.getChildAt(i - grid.getFirstVisiblePosition());
             }
         throw new AssertionError(name);
+    }
+
+    // Every cell on screen shows its own troop's count: the named one's, or 0.
+    private static void assertCounts(GridView grid, String name, String count) {
+        for (int i = 0; i < grid.getChildCount(); i++)
+            assertEquals(name.equals(grid.getAdapter().getItem(grid.getFirstVisiblePosition() + i)) ? count : "0",
+                    text(grid.getChildAt(i), R.id.grid_awesome_item_counter_tv));
     }
 
     private static String text(View parent, int id) {
@@ -107,12 +116,38 @@ public class ArmyBuilderTest {
         for (int i = 0; i < 4; i++) barbarians.performClick();
         assertEquals("(20/20)", text(barracks, R.id.fragment_army_builder_barracks_amount_tv));
 
-        // The dark barracks page shares the camps: a minion no longer fits.
+        // The dark barracks page shares the camps: a minion no longer fits, and the toast says so.
         View dark = select(1);
         View minions = item(dark, "Minions");
+        ShadowToast.reset();
         minions.performClick();
+        assertEquals(builder.getString(R.string.army_builder_barracks_full), ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(minions, R.id.grid_awesome_item_counter_tv));
         assertEquals("(0/20)", text(dark, R.id.fragment_army_builder_barracks_amount_tv));
+    }
+
+    @Test
+    public void countsStayWithTheirTroopAfterScrollingAndSwitchingTabs() {
+        Pref.save("Army Camps_lvl_1", 1);
+        ArmyBuilderUC builder = open();
+        View barracks = pages.getItem(0).getView();
+        View goblins = item(barracks, "Goblins");
+        for (int i = 0; i < 8; i++) goblins.performClick();
+        GridView grid = (GridView) barracks.findViewById(R.id.fragment_army_builder_barracks_grid_view);
+        // Scrolled to the end and back as a finger does, so cells are reused for other troops.
+        for (int step : new int[]{50, -50})
+            for (int i = 0; i < 20; i++) {
+                grid.scrollListBy(step);
+                assertCounts(grid, "Goblins", "8");
+            }
+
+        select(2);
+        barracks = select(0);
+        assertEquals("(8/20)", text(barracks, R.id.fragment_army_builder_barracks_amount_tv));
+        grid = (GridView) barracks.findViewById(R.id.fragment_army_builder_barracks_grid_view);
+        assertCounts(grid, "Goblins", "8");
+        item(barracks, "Goblins").findViewById(R.id.grid_awesome_item_remove_bt).performClick();
+        assertEquals("Army (7/20): 0 gold, 175 elixir, 0 dark elixir", text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.syreto.calcofclans.R;
 import com.syreto.calcofclans.adapters.setup.SetupActivityVPAdapter;
@@ -44,6 +45,8 @@ public class ArmyBuilderUC extends AppCompatActivity implements ArmyBuilderBarra
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.activity_army_builder_viewpager);
         viewPager.setAdapter(buildPages());
+        // Keeps every page (at most three) alive, so none loses its counts while the builder is open.
+        viewPager.setOffscreenPageLimit(2);
         ((TabLayout) findViewById(R.id.activity_army_builder_tablayout)).setupWithViewPager(viewPager);
     }
 
@@ -84,14 +87,16 @@ public class ArmyBuilderUC extends AppCompatActivity implements ArmyBuilderBarra
     }
 
     /**
-     * Refuses a change that takes the army past its camps' capacity or below 0; otherwise adds
-     * the cost to the total in its currency.
+     * Refuses a change that takes the army past its camps' capacity or below 0, and says so in a
+     * toast; otherwise adds the cost to the total in its currency.
      */
     @Override
     public boolean checkIfChangePossible(int cost, String currency, int housingSpace) {
         int housing = mArmyHousing + housingSpace;
-        if (housing > mArmyCapacity || housing < 0)
+        if (housing > mArmyCapacity || housing < 0) {
+            Toast.makeText(this, R.string.army_builder_barracks_full, Toast.LENGTH_SHORT).show();
             return false;
+        }
 
         switch (currency) {
             case LogicOLD.GOLD:

@@ -55,6 +55,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
     private ArrayList<String> mTypes;
     private ArrayList<Integer> mDrawables;
     private ArrayList<Integer> mLevels;
+    private int[] mCounts;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -64,8 +65,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
         mLevels = new ArrayList<>();
         isDarkBarrack = false;
         isSpellFactory = false;
-        // Only the total used space is kept across recreation. The count for each item lives in
-        // that item's TextView.
+        // Only the total used space is kept across recreation. The count for each item is kept
+        // in mCounts by grid position.
         if (savedInstanceState != null)
             mAmountSelected = savedInstanceState.getInt("mAmountSelected", 0);
         else
@@ -76,6 +77,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
         getExtras();
 
         initTroops();
+        mCounts = new int[mTypes.size()];
         initViews(v);
         setupViews();
 
@@ -165,8 +167,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
     }
 
     /**
-     * Each item's count is kept only as the text of its amountTv. Handlers parse it back with
-     * Integer.parseInt, so that text must always be a plain integer.
+     * Each item's count is kept in mCounts by grid position and shown in its amountTv on every
+     * bind, so a reused cell shows the count of the item it now holds.
      */
     private class GridAdapter extends BaseAdapter {
         @Override
@@ -207,6 +209,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
             // only weakly.
             loadBitmap(mDrawables.get(position), vh.troopImageView);
             vh.levelTv.setText(mLevels.get(position) + "");
+            vh.amountTv.setText(mCounts[position] + "");
 
             final ViewHolder holder = vh;
             v.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +230,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
                         if (Spells.isDarkSpell(mTypes.get(position)))
                             currency = "darkelix";
                     }
-                    checkTroopChange(cost, currency, housingSpace, 1, holder.amountTv);
+                    checkTroopChange(cost, currency, housingSpace, 1, position, holder.amountTv);
                 }
             });
 
@@ -247,7 +250,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
                     }
                     // A removal passes the negated cost and housing, so it goes through the same
                     // check as an add and gives the resources back.
-                    checkTroopChange(0 - cost, currency, 0 - housingSpace, -1, holder.amountTv);
+                    checkTroopChange(0 - cost, currency, 0 - housingSpace, -1, position, holder.amountTv);
                 }
             });
 
@@ -266,15 +269,15 @@ public class ArmyBuilderBarracksFragment extends Fragment {
                             currency = "darkelix";
                         }
                     }
-                    showNumberPickerDialog(cost, currency, housingSpace, holder.amountTv);
+                    showNumberPickerDialog(cost, currency, housingSpace, position, holder.amountTv);
                 }
             });
 
             return v;
         }
 
-        private void showNumberPickerDialog(final int cost, final String currency, final int housingSpace, final TextView amountTv) {
-            final int curAmount = Integer.parseInt(amountTv.getText() + "");
+        private void showNumberPickerDialog(final int cost, final String currency, final int housingSpace, final int position, final TextView amountTv) {
+            final int curAmount = mCounts[position];
             // The upper bound is the current count plus how many more units fit in the free space.
             // For example, capacity 200, 185 used, housing 5 and current count 2 give 2 + 15 / 5 =
             // 5. Integer division already rounds down, and a housing of 0 throws
@@ -294,7 +297,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
                             // This can be negative, so lowering the picker removes units and
                             // refunds in proportion.
                             int amountToAdd = selected - curAmount;
-                            checkTroopChange(cost * amountToAdd, currency, housingSpace * amountToAdd, amountToAdd, amountTv);
+                            checkTroopChange(cost * amountToAdd, currency, housingSpace * amountToAdd, amountToAdd, position, amountTv);
                         }
                     })
                     .create().show();
@@ -305,8 +308,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
          * change past capacity shows a toast. Otherwise the host decides. In spell mode the host
          * gets 0 housing, yet the local used total still changes by the full housing.
          */
-        private void checkTroopChange(int cost, String currency, int housingSpace, int amount, TextView amountTv) {
-            int currentTroopAmount = Integer.parseInt(amountTv.getText() + "");
+        private void checkTroopChange(int cost, String currency, int housingSpace, int amount, int position, TextView amountTv) {
+            int currentTroopAmount = mCounts[position];
             //check if not below zero
             if ((currentTroopAmount + amount) >= 0) {
                 // check if not too full
@@ -322,7 +325,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
                     if (okToAdd) {
                         mAmountSelected += housingSpace;
                         mAmountTv.setText(amountString());
-                        amountTv.setText((currentTroopAmount + amount) + "");
+                        mCounts[position] = currentTroopAmount + amount;
+                        amountTv.setText(mCounts[position] + "");
                     }
                 } else {
                     Toast.makeText(getActivity(), getResources().getString(R.string.army_builder_barracks_full), Toast.LENGTH_SHORT).show();
