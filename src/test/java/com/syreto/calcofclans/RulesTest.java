@@ -265,6 +265,21 @@ public class RulesTest {
     }
 
     @Test
+    public void everyEntityLevelAndTownHallHasAPicture() {
+        List<String> missing = new ArrayList<>();
+        List<EntitySetup> all = new ArrayList<>();
+        for (int th = 1; th <= 11; th++) {
+            if (Logic.getResId(ctx, "townhall", th) == 0) missing.add("townhall " + th);
+            all.addAll(Logic.getAvailableEntitiesForThLvl(th));
+        }
+        for (int lab = 1; lab <= 10; lab++) all.addAll(Logic.getAvailableEntitiesForLabLvl(lab));
+        for (EntitySetup e : all)
+            for (int lvl = 1; lvl <= e.getMaxLevel(); lvl++)
+                if (Logic.getResId(ctx, e.getName(), lvl) == 0) missing.add(e.getName() + " " + lvl);
+        assertEquals(new ArrayList<String>(), missing);
+    }
+
+    @Test
     public void costAndTimeStrings() {
         assertEquals("999", new Cost(999, GOLD).getCostString());
         assertEquals("1,000", new Cost(1000, GOLD).getCostString());
