@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.syreto.calcofclans.activities.ArmyBuilderUC;
 import com.syreto.calcofclans.activities.MainActivity;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syreto.calcofclans.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,10 +81,6 @@ public class ArmyBuilderTest {
         for (int i = 0; i < grid.getChildCount(); i++)
             assertEquals(name.equals(grid.getAdapter().getItem(grid.getFirstVisiblePosition() + i)) ? count : "0",
                     text(grid.getChildAt(i), R.id.grid_awesome_item_counter_tv));
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.syreto.calcofclans.activities.AboutActivity;
 import com.syreto.calcofclans.activities.MainActivity;
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import static com.syreto.calcofclans.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -80,10 +80,6 @@ public class MainJobsTest {
 
     private RecyclerView list(int tab) {
         return (RecyclerView) page(tab).getView().findViewById(R.id.fragment_todo_cards_layout_recycler);
-    }
-
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private void navigate(int id) {

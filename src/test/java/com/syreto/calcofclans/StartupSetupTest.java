@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.syreto.calcofclans.activities.MainActivity;
 import com.syreto.calcofclans.activities.StartupActivity;
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static com.syreto.calcofclans.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +86,7 @@ public class StartupSetupTest {
         assertEquals(11, levels.getAdapter().getItemCount());
 
         View level7 = levels.findViewHolderForAdapterPosition(6).itemView;
-        assertEquals("Level 7", ((TextView) level7.findViewById(R.id.grid_item_tv)).getText().toString());
+        assertEquals("Level 7", text(level7, R.id.grid_item_tv));
         level7.performClick();
 
         assertEquals(7, Pref.get("townhalllevel", 1));
@@ -125,7 +125,7 @@ public class StartupSetupTest {
         dialog.getView().findViewById(R.id.bottomsheet_setup_increase_bt).performClick();
         dialog.getView().findViewById(R.id.bottomsheet_setup_done_bt).performClick();
         TestSupport.idle();
-        assertEquals("Gold Mines (2/3)", ((TextView) goldMines.findViewById(R.id.fragment_setup_title_tv)).getText().toString());
+        assertEquals("Gold Mines (2/3)", text(goldMines, R.id.fragment_setup_title_tv));
 
         // Laboratory (page 7) is owned once: a level seekbar.
         View next = activity.findViewById(R.id.activity_setup_btbar_next);
@@ -135,7 +135,7 @@ public class StartupSetupTest {
         lab.findViewById(R.id.fragment_setup_single_setlevel_bt).performClick();
         assertEquals(View.VISIBLE, lab.findViewById(R.id.fragment_setup_single_ll).getVisibility());
         lab.findViewById(R.id.fragment_setup_single_increase_bt).performClick();
-        assertEquals("Level 1", ((TextView) lab.findViewById(R.id.fragment_setup_single_level_tv)).getText().toString());
+        assertEquals("Level 1", text(lab, R.id.fragment_setup_single_level_tv));
 
         View fab = activity.findViewById(R.id.activity_setup_fab);
         for (int i = 6; i < 12; i++) next.performClick();

@@ -1,6 +1,8 @@
 package com.syreto.calcofclans;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.syreto.calcofclans.activities.MainActivity;
 import com.syreto.calcofclans.fragments.ads.MyAdFragment;
@@ -35,6 +37,10 @@ final class TestSupport {
 
     static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {
