@@ -41,6 +41,13 @@ public class ArmyBuilderUC extends AppCompatActivity implements ArmyBuilderBarra
 
         mCostTv = (TextView) findViewById(R.id.activity_army_builder_cost_tv);
         mArmyCapacity = new LogicOLD(this).getMaxAmountOfTroops();
+        // The pages bring back their counts after a recreation, so the army they add up to comes back too.
+        if (savedInstanceState != null) {
+            mArmyHousing = savedInstanceState.getInt("mArmyHousing");
+            mGold = savedInstanceState.getLong("mGold");
+            mElixir = savedInstanceState.getLong("mElixir");
+            mDarkElixir = savedInstanceState.getLong("mDarkElixir");
+        }
         showTotals();
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.activity_army_builder_viewpager);
@@ -48,6 +55,15 @@ public class ArmyBuilderUC extends AppCompatActivity implements ArmyBuilderBarra
         // Keeps every page (at most three) alive, so none loses its counts while the builder is open.
         viewPager.setOffscreenPageLimit(2);
         ((TabLayout) findViewById(R.id.activity_army_builder_tablayout)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mArmyHousing", mArmyHousing);
+        outState.putLong("mGold", mGold);
+        outState.putLong("mElixir", mElixir);
+        outState.putLong("mDarkElixir", mDarkElixir);
     }
 
     private SetupActivityVPAdapter buildPages() {

@@ -111,5 +111,6 @@ public class MyAdActivity extends ActionBarActivity {
         // Removes the listener so later ad callbacks cannot touch this destroyed activity's
         // button.
         ad.setAdListener(null);
+        mAdView.destroy();
     }
 }

@@ -379,7 +379,7 @@ public class TodoController implements ITodoController, Observer {
         else if(!ent.isTroop() && !ent.isSpell())
             callBacks[type].itemChanged(ent.getPosition());
 
-        else if(ent.getLvl() < Logic.getMaxLevelOfEntityAtLabLvl(ent.getName(),getLabLevel("Laboratory")))
+        else if(ent.getLvl() < Logic.getMaxLevelOfEntityAtLabLvl(ent.getName(),getLabLevel("Laboratory")) && !getItemsLeft(type).contains(ent))
             add(type,ent);
 
         // Runs after whichever branch acted above. Lab levels are only ever raised, never lowered.

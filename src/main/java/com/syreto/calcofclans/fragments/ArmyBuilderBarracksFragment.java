@@ -65,8 +65,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
         mLevels = new ArrayList<>();
         isDarkBarrack = false;
         isSpellFactory = false;
-        // Only the total used space is kept across recreation. The count for each item is kept
-        // in mCounts by grid position.
+        // The total used space and the count for each item, kept in mCounts by grid position,
+        // are both kept across recreation.
         if (savedInstanceState != null)
             mAmountSelected = savedInstanceState.getInt("mAmountSelected", 0);
         else
@@ -77,7 +77,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
         getExtras();
 
         initTroops();
-        mCounts = new int[mTypes.size()];
+        mCounts = savedInstanceState != null ? savedInstanceState.getIntArray("mCounts") : new int[mTypes.size()];
         initViews(v);
         setupViews();
 
@@ -147,6 +147,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("mAmountSelected", mAmountSelected);
+        outState.putIntArray("mCounts", mCounts);
     }
 
     @Override

@@ -25,16 +25,19 @@ public class Bitmaps {
 
     /**
      * Keeps only a weak reference so a pending decode does not hold the view alive; if the view is
-     * collected first, the bitmap is dropped. The field is shared by every call on this instance.
+     * collected first, the bitmap is dropped. Each task keeps the reference it was started with, so
+     * overlapping calls on this instance each fill their own view.
      */
     public void loadBitmapInBackground(ImageView iv, int resId) {
         ivReference = new WeakReference<>(iv);
         // Measured size is the target size for downsampling. Before layout it is 0, and then the
-        // loop in calculateInSampleSize keeps halving until a side reaches 0.
+        // loop in calculateInSampleSize keeps doubling until a half side divided by it reaches 0.
         int width = iv.getMeasuredWidth();
         int height = iv.getMeasuredHeight();
         Log.e("Bitmaps", "ImageView width = " + width + ", height = " + height);
         new AsyncTask<Integer, Void, Bitmap>() {
+            private WeakReference<ImageView> ivReference = Bitmaps.this.ivReference;
+
             @Override
             protected Bitmap doInBackground(Integer... params) {
                 // The indexes must match the argument order of execute below: resId, width,
@@ -74,18 +77,17 @@ public class Bitmaps {
     }
 
     /**
-     * The result is always a power of two, and 1 when either side already fits. The divisor grows
-     * cumulatively: 1000x800 to 300x300 gives 2 (500x400), then 4 (125x100), and returns 4.
+     * The result is always a power of two, and 1 when either side already fits. It doubles while
+     * both sides stay above the request: 1000x800 to 300x300 gives 2 (500x400), since 4 would give
+     * 250x200.
      */
     private int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         int width = options.outWidth;
         int height = options.outHeight;
         int inSampleSize = 1;
 
-        while(width > reqWidth && height > reqHeight) {
+        while((width / 2) / inSampleSize > reqWidth && (height / 2) / inSampleSize > reqHeight) {
             inSampleSize *= 2;
-            width /= inSampleSize;
-            height /= inSampleSize;
         }
         return inSampleSize;
     }

@@ -28,7 +28,8 @@ public class LogicOLD {
     /**
      * Holds two kinds of tables side by side. "townhallN" maps each type to how many may be built
      * at town hall N. "townhallN_max" maps each type to the highest level it may reach there.
-     * getMaxBuildings and getMaxLevels strip 0 entries from these stored maps in place.
+     * getMaxBuildings strips 0 entries from a copy; getMaxLevels strips them from the stored
+     * "_max" maps in place.
      */
     public HashMap<String, HashMap<String, Integer>> masterHashMap;
     /**
@@ -150,20 +151,18 @@ public class LogicOLD {
     }
 
     /**
-     * Returns the stored count table for a town hall level without its 0 entries. Returns null for
-     * a level the constructor did not fill, which is anything outside 1 to 10, TH11 included. The
-     * returned map is the one held in masterHashMap, so changes a caller makes to it change the
-     * table.
+     * Returns a copy of the stored count table for a town hall level without its 0 entries. Returns
+     * null for a level the constructor did not fill, which is anything outside 1 to 10, TH11
+     * included. The table in masterHashMap keeps its 0 entries, which getNewPerTh reads for the
+     * previous level.
      */
     public HashMap<String, Integer> getMaxBuildings(int townHallLevel) {
 
         HashMap<String, Integer> maxBuildings = masterHashMap.get(TH + townHallLevel);
         if (maxBuildings != null) {
-            // The iterator removes from the very map kept in masterHashMap, not from a copy. Once
-            // this has run for a level, every type with a 0 limit is gone from that level's stored
-            // table for all later readers of masterHashMap as well. Removing through the iterator,
-            // rather than through the map, keeps the loop clear of
-            // ConcurrentModificationException.
+            // The iterator removes from this copy only. Removing through the iterator, rather than
+            // through the map, keeps the loop clear of ConcurrentModificationException.
+            maxBuildings = new HashMap<>(maxBuildings);
             Iterator<java.util.Map.Entry<String, Integer>> it = maxBuildings.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, Integer> next = it.next();
@@ -198,7 +197,7 @@ public class LogicOLD {
 
         HashMap<String, Integer> maxLevels = masterHashMap.get(TH + townHallLevel + "_max");
         if (maxLevels != null) {
-            // As in getMaxBuildings, removal goes through the stored "_max" table itself. The 0
+            // Unlike getMaxBuildings, removal goes through the stored "_max" table itself. The 0
             // entries vanish from masterHashMap after the first call for this level and stay gone
             // until calcMaxLevels puts fresh maps back.
             Iterator<java.util.Map.Entry<String, Integer>> it = maxLevels.entrySet().iterator();
@@ -337,9 +336,8 @@ public class LogicOLD {
         // as new with its full limit, for example 2 Cannons.
         if (townHallLevel == 1) {
 
-            // Replaces the copy with the map getMaxBuildings returns, which is the stored table
-            // itself with its 0 entries removed. For level 1, the caller gets the same object that
-            // masterHashMap holds.
+            // Replaces the copy with the map getMaxBuildings returns, which is a copy of the stored
+            // table with its 0 entries removed.
             maxBuildingsNow = getMaxBuildings(townHallLevel);
         } else {
 
@@ -450,10 +448,10 @@ public class LogicOLD {
     public int getHighestLevel(String building) {
 
         SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
-        // Levels are checked from 13 down to 1, and the first with a count above 0 wins, so levels
-        // above 13 are never looked at. In calcMaxLevels, only Barbarian King and Archer Queen
-        // have caps above 13. Returns 0 when nothing of the type is saved.
-        for (int i = 13; i > 0; i--) {
+        // Levels are checked from 40, the highest cap in calcMaxLevels (Barbarian King and Archer
+        // Queen), down to 1, and the first with a count above 0 wins. Returns 0 when nothing of
+        // the type is saved.
+        for (int i = 40; i > 0; i--) {
             if (prefs.getInt(building + "_lvl_" + i, 0) > 0)
                 return i;
 
@@ -653,8 +651,8 @@ public class LogicOLD {
     /**
      * Stores the count limit of every type for town halls 1 to 10, one map per level. Every level
      * lists all types, 0 included, so getNewPerTh can look up any type in the level before.
-     * Callers going through getMaxBuildings see the 0 entries removed. Calling this again replaces
-     * each level's map with a fresh one and brings back removed entries.
+     * Callers going through getMaxBuildings see the 0 entries removed from their copy. Calling this
+     * again replaces each level's map with a fresh one.
      */
     public void calcMaxBuildings() {
 

@@ -815,6 +815,7 @@ public class Troops {
         dragonsBuildCosts.put("Dragons_lvl_2", Globals.costString(30000, "elix"));
         dragonsBuildCosts.put("Dragons_lvl_3", Globals.costString(36000, "elix"));
         dragonsBuildCosts.put("Dragons_lvl_4", Globals.costString(42000, "elix"));
+        dragonsBuildCosts.put("Dragons_lvl_5", Globals.costString(48000, "elix"));
         masterHashMap.put("Dragons", dragonsBuildCosts);
 
         //Normal
@@ -1052,6 +1053,7 @@ public class Troops {
         dragonsUpgradeTimes.put(DRAGONS + "_lvl_2", Globals.toMillis(7, 0, 0, 0));
         dragonsUpgradeTimes.put(DRAGONS + "_lvl_3", Globals.toMillis(10, 0, 0, 0));
         dragonsUpgradeTimes.put(DRAGONS + "_lvl_4", Globals.toMillis(14, 0, 0, 0));
+        dragonsUpgradeTimes.put(DRAGONS + "_lvl_5", Globals.toMillis(14, 0, 0, 0));
         upgradeTimeHashmap.put(DRAGONS, dragonsUpgradeTimes);
 
         //Normal
@@ -1247,10 +1249,10 @@ public class Troops {
     public HashMap<String, Integer> getTroops(int barracksLvl, int dBarracksLvl, int labLvl, int spellFactoryLvl, int darkFactoryLvl) {
         HashMap<String, Integer> map;
         // Barracks levels 1 to 10 have a table. Any other level yields an empty map here, so only
-        // dark troops and spells can appear in the result.
+        // dark troops and spells can appear in the result. The result is a copy, so the changes
+        // below leave the stored table as it was for later calls.
         map = barracksLevelHashmap.get("Barracks_lvl_" + barracksLvl);
-        if (map == null)
-            map = new HashMap<>();
+        map = map == null ? new HashMap<String, Integer>() : new HashMap<>(map);
         // Only dark barracks levels 1 to 6 have a table. A higher level passes null to putAll,
         // which throws NullPointerException. A level of 0 or below skips dark troops entirely.
         if (dBarracksLvl > 0)

@@ -269,9 +269,9 @@ public class Entity extends Observable implements Parcelable, Comparable<Entity>
 
     @Override
     public int compareTo(Entity another) {
-        String first = getName() + getLvl();
-        String second = another.getName() + another.getLvl();
-        return first.compareTo(second);
+        // Names compare as text, levels as numbers, so level 2 comes before level 10.
+        int byName = getName().compareTo(another.getName());
+        return byName != 0 ? byName : getLvl() - another.getLvl();
     }
 
     @Override

@@ -155,8 +155,12 @@ public class SetupActivity extends AppCompatActivity implements SetupDialogCallb
         });
 
         mFab = (FloatingActionButton) findViewById(R.id.activity_setup_fab);
-        // Hidden until the last page is selected.
-        mFab.hide();
+        // Hidden until the last page is selected. A single page is the last one from the start, and
+        // no page change will come to show the FAB or hide Next.
+        if (mEntities.size() > 1)
+            mFab.hide();
+        else
+            mBtBarNextBt.setVisibility(View.GONE);
         mFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -288,16 +288,15 @@ public class SetupFragment extends Fragment implements Observer {
             int level = seekbar.getProgress();
             // Level 3 gives index 2, so only mList.get(2) keeps an amount of 1.
             int i = level - 1;
-            // Level 0 (not built) saves nothing, so amounts already stored are left as they were.
-            if (level > 0) {
-                for (int j = 0; j < mList.size(); j++){
-                    mList.get(j).setAmount(0, j);
-                }
+            // Level 0 (not built) sets no level, so every stored level of the entity is removed.
+            for (int j = 0; j < mList.size(); j++){
+                mList.get(j).setAmount(0, j);
+            }
+            if (level > 0)
                 mList.get(i).setAmount(1, i);
 
-                for (Entity ent : mList)
-                    ent.saveToPrefs();
-            }
+            for (Entity ent : mList)
+                ent.saveToPrefs();
         }
     }
 

@@ -198,7 +198,7 @@ public class TodoBuildingsRecAdapter extends RecyclerView.Adapter<TodoBuildingsR
             calculatePositions();
             notifyItemInserted(ent.getPosition());
             Log.w(getClass().getSimpleName(), "ADD/ " + ent);
-        } else if(ent.isTroop() && ent.getLvl() < Logic.getMaxLevelOfEntityAtLabLvl(ent.getName(), Controller.getMaxLevelBuild("Laboratory"))){
+        } else if(ent.isTroop() && ent.getLvl() < Logic.getMaxLevelOfEntityAtLabLvl(ent.getName(), Controller.getMaxLevelBuild("Laboratory")) && !list.contains(ent)){
             list.add(ent);
             calculatePositions();
             notifyItemInserted(ent.getPosition());

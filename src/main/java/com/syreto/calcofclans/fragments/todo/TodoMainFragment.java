@@ -46,11 +46,12 @@ public class TodoMainFragment extends Fragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // Created before the pager adds the child fragments, which fetch it in their onCreate.
+        // Created before the pager adds the child fragments, which fetch it in their onCreate,
+        // and before super.onCreate, which brings back and creates the children after a restore.
         // Town hall level defaults to 1.
         controller = new TodoController(getActivity(), Pref.get("townhalllevel", 1));
+
+        super.onCreate(savedInstanceState);
 
         setHasOptionsMenu(true);
 

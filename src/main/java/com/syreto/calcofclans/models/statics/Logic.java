@@ -513,7 +513,7 @@ public class Logic {
             case 9:
                 res.add(new EntitySetup("Barbarians", 1, 7));
                 res.add(new EntitySetup("Archers", 1, 7));
-                res.add(new EntitySetup("Goblins", 1, 6));
+                res.add(new EntitySetup("Goblins", 1, 7));
                 res.add(new EntitySetup("Giants", 1, 7));
                 res.add(new EntitySetup("Wallbreakers", 1, 6));
                 res.add(new EntitySetup("Balloons", 1, 6));
@@ -523,7 +523,7 @@ public class Logic {
                 res.add(new EntitySetup("Pekkas", 1, 5));
                 res.add(new EntitySetup("Minions", 1, 7));
                 res.add(new EntitySetup("Hog Riders", 1, 6));
-                res.add(new EntitySetup("Valkyries", 1, 4));
+                res.add(new EntitySetup("Valkyries", 1, 5));
                 res.add(new EntitySetup("Golems", 1, 5));
                 res.add(new EntitySetup("Witches", 1, 3));
                 res.add(new EntitySetup("Lava Hounds", 1, 3));
@@ -914,7 +914,6 @@ public class Logic {
             case "Spell Factory":
             case "Dark Spell Factory":
             case "Grand Warden":
-            case "Eagle Artillary":
                 res = Currency.ELIXIR;
                 break;
             case "Minions":
@@ -956,6 +955,7 @@ public class Logic {
             case "X-Bows":
             case "Inferno Towers":
             case "Air Sweepers":
+            case "Eagle Artillary":
                 break;
 
 
@@ -1656,6 +1656,8 @@ public class Logic {
                         return new Time(7, 0, 0, 0);
                     case 8:
                         return new Time(10, 0, 0, 0);
+                    case 9:
+                        return new Time(14, 0, 0, 0);
                 }
                 break;
             case "Bombs":
@@ -1802,6 +1804,8 @@ public class Logic {
                     case 2:
                         return new Time(10, 0, 0, 0);
                     case 3:
+                        return new Time(14, 0, 0, 0);
+                    case 4:
                         return new Time(14, 0, 0, 0);
                 }
                 break;
@@ -2581,6 +2585,9 @@ public class Logic {
                     case 8:
                         res = 6400000;
                         break;
+                    case 9:
+                        res = 8400000;
+                        break;
                 }
                 break;
             case 17:
@@ -2798,6 +2805,9 @@ public class Logic {
                         break;
                     case 3:
                         res = 8000000;
+                        break;
+                    case 4:
+                        res = 10000000;
                         break;
                 }
                 break;
