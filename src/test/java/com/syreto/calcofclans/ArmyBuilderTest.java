@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ArmyBuilderTest {
 
+    private ActivityController<ArmyBuilderUC> controller;
     private SetupActivityVPAdapter pages;
     private ViewPager pager;
 
@@ -52,7 +54,8 @@ public class ArmyBuilderTest {
         TestSupport.idle();
         main.findViewById(R.id.activity_main_fab).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        ArmyBuilderUC builder = Robolectric.buildActivity(ArmyBuilderUC.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ArmyBuilderUC.class, intent).setup();
+        ArmyBuilderUC builder = controller.get();
         TestSupport.idle();
         pager = (ViewPager) builder.findViewById(R.id.activity_army_builder_viewpager);
         pages = (SetupActivityVPAdapter) pager.getAdapter();
@@ -144,6 +147,28 @@ public class ArmyBuilderTest {
         assertCounts(grid, "Goblins", "8");
         item(barracks, "Goblins").findViewById(R.id.grid_awesome_item_remove_bt).performClick();
         assertEquals("Army (7/20): 0 gold, 175 elixir, 0 dark elixir", text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
+    }
+
+    @Test
+    public void countsAndTotalsComeBackAfterRecreation() {
+        Pref.save("Army Camps_lvl_1", 1);
+        Pref.save("Laboratory_lvl_8", 1);
+        Pref.save("Dragons_lvl_5", 1);
+        open();
+        item(pages.getItem(0).getView(), "Dragons").performClick();
+
+        controller.recreate();
+        TestSupport.idle();
+        ArmyBuilderUC builder = controller.get();
+        String army = "Army (20/20): 0 gold, 48,000 elixir, 0 dark elixir";
+        assertEquals(army, text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
+        View barracks = builder.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.activity_army_builder_viewpager + ":0").getView();
+        assertEquals("(20/20)", text(barracks, R.id.fragment_army_builder_barracks_amount_tv));
+        View dragons = item(barracks, "Dragons");
+        assertEquals("1", text(dragons, R.id.grid_awesome_item_counter_tv));
+        dragons.findViewById(R.id.grid_awesome_item_remove_bt).performClick();
+        assertEquals("(0/20)", text(barracks, R.id.fragment_army_builder_barracks_amount_tv));
+        assertEquals("Army (0/20): 0 gold, 0 elixir, 0 dark elixir", text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
     }
 
     @Test

@@ -295,6 +295,19 @@ public class MainJobsTest {
     }
 
     @Test
+    public void todoComesBackAfterRecreationAndItsMenuActsOnTheShownPages() {
+        storeTownHall1();
+        start();
+        controller.recreate();
+        activity = controller.get();
+        TestSupport.idle();
+        assertEquals(6, list(0).getAdapter().getItemCount());
+        shadowOf(activity).clickMenuItem(R.id.action_todo_changelayout);
+        TestSupport.idle();
+        assertTrue(list(0).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_todo_item_frame) != null);
+    }
+
+    @Test
     public void newPerThShowsATabPerTownHallWithWhatItAdds() {
         start();
         navigate(R.id.main_navigation_new_per_th);

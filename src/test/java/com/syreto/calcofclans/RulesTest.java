@@ -2,10 +2,13 @@ package com.syreto.calcofclans;
 
 import android.content.Context;
 
+import com.syreto.calcofclans.adapters.todo.TodoBuildingsRecAdapter;
 import com.syreto.calcofclans.controllers.TodoController;
 import com.syreto.calcofclans.controllers.TodoControllerCallbacks;
 import com.syreto.calcofclans.globals.Controller;
+import com.syreto.calcofclans.globals.LogicOLD;
 import com.syreto.calcofclans.globals.Pref;
+import com.syreto.calcofclans.globals.Troops;
 import com.syreto.calcofclans.models.*;
 import com.syreto.calcofclans.models.statics.Logic;
 
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -221,6 +225,24 @@ public class RulesTest {
     }
 
     @Test
+    public void aTroopThatChangesButStaysInTheLabListIsNotAddedAgain() {
+        Pref.save("Laboratory_lvl_1", 1);
+        Pref.save("Barracks_lvl_1", 1);
+        TodoController c = new TodoController(ctx, 3);
+        Recorder rec = new Recorder();
+        c.register(LABORATORY, rec);
+        List<Entity> list = c.getItemsLeft(LABORATORY);
+        list.get(0).setAmount(1);
+        assertEquals("[Barbarians 1 x1 50000]", desc(list));
+        assertEquals(new ArrayList<String>(), rec.calls);
+
+        List<Entity> rows = new ArrayList<>(list);
+        new TodoBuildingsRecAdapter(ctx, null, rows, 3, true);
+        rows.get(0).setAmount(1);
+        assertEquals(1, rows.size());
+    }
+
+    @Test
     public void upgradeTownHallRebuildsLists() {
         TodoController c = new TodoController(ctx, 1);
         c.hasChanged(BUILDINGS);
@@ -256,12 +278,38 @@ public class RulesTest {
 
         assertEquals("troop", Logic.getType("Minions"));
         assertEquals("spell", Logic.getType("Haste Spell"));
-        assertEquals(asList(DARKELIXIR, DARKELIXIR, ELIXIR, GOLD), asList(Logic.getCurrency("Minions"),
-                Logic.getCurrency("Archer Queen"), Logic.getCurrency("Grand Warden"), Logic.getCurrency("Nothing")));
+        assertEquals(asList(DARKELIXIR, DARKELIXIR, ELIXIR, GOLD, GOLD), asList(Logic.getCurrency("Minions"),
+                Logic.getCurrency("Archer Queen"), Logic.getCurrency("Grand Warden"), Logic.getCurrency("Eagle Artillary"),
+                Logic.getCurrency("Nothing")));
+        // Town hall 11 allows Mortars 9 and Inferno Towers 4: both have a cost and a time.
+        assertTrue(Logic.getUpgradeCost("Mortars", 9) > 0 && Logic.getUpgradeTime("Mortars", 9).getMilliseconds() > 0);
+        assertTrue(Logic.getUpgradeCost("Inferno Towers", 4) > 0 && Logic.getUpgradeTime("Inferno Towers", 4).getMilliseconds() > 0);
+        // A higher laboratory never lowers a cap.
+        for (EntitySetup e : Logic.getAvailableEntitiesForLabLvl(9))
+            assertTrue(e.getName(), e.getMaxLevel() >= Logic.getMaxLevelOfEntityAtLabLvl(e.getName(), 8));
 
         assertEquals(1, Logic.getMaxLevelOfEntityAtLabLvl("Barbarians", 0));
         assertEquals(1, Logic.getMaxLevelOfEntityAtLabLvl("Barbarians", 10));
         assertEquals(4, Logic.getMaxLevelOfEntityAtLabLvl("Barbarians", 5));
+    }
+
+    @Test
+    public void olderTablesStayAsStoredAndCoverEveryLevel() {
+        LogicOLD old = new LogicOLD(ctx);
+        old.getMaxBuildings(1);
+        assertEquals(25, (int) old.getNewPerTh(2).get("Walls"));
+        Pref.save("Archer Queen_lvl_20", 1);
+        assertEquals(20, old.getHighestLevel("Archer Queen"));
+        assertEquals(1, old.getAmountOfBuildings("Archer Queen"));
+
+        Troops troops = new Troops();
+        assertTrue(troops.getTroops(3, 2, 4, 0, 0).containsKey("Minions"));
+        HashMap<String, Integer> barracks3 = new HashMap<>();
+        for (String name : asList("Barbarians", "Archers", "Giants")) barracks3.put(name, 1);
+        assertEquals(barracks3, troops.getTroops(3, 0, 0, 0, 0));
+        // Laboratory 8 takes Dragons to level 5.
+        assertEquals("48000_elix", Troops.getBuildCost("Dragons", 5));
+        assertEquals(14 * DAY, troops.getTime("Dragons", 5));
     }
 
     @Test

@@ -154,6 +154,38 @@ public class StartupSetupTest {
     }
 
     @Test
+    public void settingAStoredLevelBackToNotBuiltRemovesIt() {
+        Pref.save("townhalllevel", 3);
+        Pref.save("Laboratory_lvl_1", 1);
+        ActivityController<SetupActivity> controller = Robolectric.buildActivity(SetupActivity.class).setup();
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.activity_setup_viewpager);
+        pager.setCurrentItem(6, false);
+        TestSupport.idle();
+        View lab = ((SetupActivityVPAdapter) pager.getAdapter()).getItem(6).getView();
+        ((SeekBar) lab.findViewById(R.id.fragment_setup_single_seekbar)).setProgress(0);
+        assertEquals("Not Build", text(lab, R.id.fragment_setup_single_level_tv));
+        controller.pause();
+        assertEquals(0, Pref.get("Laboratory_lvl_1", 0));
+    }
+
+    @Test
+    public void aLabSetupOfOnePageCanBeFinished() {
+        Pref.save("townhalllevel", 3);
+        Pref.save("Laboratory_lvl_1", 1);
+        Pref.save("Barracks_lvl_1", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetupActivity.class).putExtra(SetupActivity.TYPE, SetupActivity.LABORATORY);
+        SetupActivity activity = Robolectric.buildActivity(SetupActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.activity_setup_viewpager)).getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.activity_setup_btbar_next).getVisibility());
+        View fab = activity.findViewById(R.id.activity_setup_fab);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        fab.performClick();
+        assertTrue(Pref.get("labdone", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void labSetupPagesTheTroopsKeepsLevelsAtOneOrMoreAndOpensMain() {
         Pref.save("townhalllevel", 3);
         Pref.save("Laboratory_lvl_1", 1);
