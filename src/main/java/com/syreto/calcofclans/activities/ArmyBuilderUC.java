@@ -41,7 +41,8 @@ public class ArmyBuilderUC extends AppCompatActivity implements ArmyBuilderBarra
 
         mCostTv = (TextView) findViewById(R.id.activity_army_builder_cost_tv);
         mArmyCapacity = new LogicOLD(this).getMaxAmountOfTroops();
-        // The pages bring back their counts after a recreation, so the army they add up to comes back too.
+        // The pages bring back their counts after a recreation, so the army they add up to comes
+        // back too.
         if (savedInstanceState != null) {
             mArmyHousing = savedInstanceState.getInt("mArmyHousing");
             mGold = savedInstanceState.getLong("mGold");

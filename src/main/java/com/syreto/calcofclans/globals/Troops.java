@@ -815,6 +815,7 @@ public class Troops {
         dragonsBuildCosts.put("Dragons_lvl_2", Globals.costString(30000, "elix"));
         dragonsBuildCosts.put("Dragons_lvl_3", Globals.costString(36000, "elix"));
         dragonsBuildCosts.put("Dragons_lvl_4", Globals.costString(42000, "elix"));
+        // Level 5, which laboratory 8 allows, continues the table by its last step of 6000.
         dragonsBuildCosts.put("Dragons_lvl_5", Globals.costString(48000, "elix"));
         masterHashMap.put("Dragons", dragonsBuildCosts);
 
