@@ -160,8 +160,7 @@ public class ArmyBuilderTest {
         controller.recreate();
         TestSupport.idle();
         ArmyBuilderUC builder = controller.get();
-        String army = "Army (20/20): 0 gold, 48,000 elixir, 0 dark elixir";
-        assertEquals(army, text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
+        assertEquals("Army (20/20): 0 gold, 48,000 elixir, 0 dark elixir", text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
         View barracks = builder.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.activity_army_builder_viewpager + ":0").getView();
         assertEquals("(20/20)", text(barracks, R.id.fragment_army_builder_barracks_amount_tv));
         View dragons = item(barracks, "Dragons");
