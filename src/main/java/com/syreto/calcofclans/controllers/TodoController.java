@@ -50,7 +50,7 @@ public class TodoController implements ITodoController, Observer {
     /**
      * Constructor
      * @param ctx the calling Context
-     * @param thlvl the Townhelvel of the account
+     * @param thlvl the town hall level of the account
      */
     public TodoController(Context ctx, int thlvl){
         this.ctx = ctx;
@@ -192,7 +192,7 @@ public class TodoController implements ITodoController, Observer {
     }
 
     /**
-     * Gets the current townhelvel thlvl
+     * Gets the current town hall level thlvl
      * @return the thlvl
      */
     public int getThlvl(){
@@ -262,7 +262,7 @@ public class TodoController implements ITodoController, Observer {
         int nextlvl = ent.getLvl()+1;
         int cost;
         int amount;
-        int i;
+        int maxLvl;
         Currency currency;
         Time time;
 
@@ -278,12 +278,11 @@ public class TodoController implements ITodoController, Observer {
         cost = Logic.getUpgradeCost(name, nextlvl+1);
         currency = ent.getCurrency();
         time = Logic.getUpgradeTime(name,nextlvl + 1);
-        // type 0 is BUILDINGS, capped by TH level. Lab entities are capped by the Laboratory
-        // level.
-        i = type == 0?Logic.getMaxLevelOfEntityAtThLvl(ent.getName(),thlvl):Logic.getMaxLevelOfEntityAtLabLvl(ent.getName(),getLabLevel("Laboratory"));
+        // Buildings are capped by TH level. Lab entities are capped by the Laboratory level.
+        maxLvl = type == BUILDINGS?Logic.getMaxLevelOfEntityAtThLvl(ent.getName(),thlvl):Logic.getMaxLevelOfEntityAtLabLvl(ent.getName(),getLabLevel("Laboratory"));
 
         //Creates dummy with next level
-        amount = (type==0 && nextlvl==i)? Controller.getAmountFromLevel(ent.getName(),nextlvl):0;
+        amount = (type==BUILDINGS && nextlvl==maxLvl)? Controller.getAmountFromLevel(ent.getName(),nextlvl):0;
         entNext = new Entity(name, new Cost(cost,currency) , amount, nextlvl, time, Logic.getResId(ctx,name,nextlvl));//Creates "untracked" new Entity object
         entNext.setPosition(ent.getPosition()+1);
         // Observed so that its changes reach update, which can add it to the list.
@@ -338,9 +337,9 @@ public class TodoController implements ITodoController, Observer {
     public Map<Currency,Long> getCostsLeft(int type){
         Map<Currency, Long> map = new HashMap<>(3);
         // All three currencies start at 0, so map.get returns a value for these.
-        map.put(Currency.GOLD,(long)0);
-        map.put(Currency.ELIXIR,(long)0);
-        map.put(Currency.DARKELIXIR,(long)0);
+        map.put(Currency.GOLD,0L);
+        map.put(Currency.ELIXIR,0L);
+        map.put(Currency.DARKELIXIR,0L);
         long cost;
         int max;
         for(Entity ent : getItemsLeft(type)){

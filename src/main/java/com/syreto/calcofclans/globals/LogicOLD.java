@@ -163,7 +163,7 @@ public class LogicOLD {
             // The iterator removes from this copy only. Removing through the iterator, rather than
             // through the map, keeps the loop clear of ConcurrentModificationException.
             maxBuildings = new HashMap<>(maxBuildings);
-            Iterator<java.util.Map.Entry<String, Integer>> it = maxBuildings.entrySet().iterator();
+            Iterator<Map.Entry<String, Integer>> it = maxBuildings.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, Integer> next = it.next();
                 int max = next.getValue();
@@ -200,7 +200,7 @@ public class LogicOLD {
             // Unlike getMaxBuildings, removal goes through the stored "_max" table itself. The 0
             // entries vanish from masterHashMap after the first call for this level and stay gone
             // until calcMaxLevels puts fresh maps back.
-            Iterator<java.util.Map.Entry<String, Integer>> it = maxLevels.entrySet().iterator();
+            Iterator<Map.Entry<String, Integer>> it = maxLevels.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, Integer> next = it.next();
                 int max = next.getValue();
@@ -233,10 +233,10 @@ public class LogicOLD {
 
         HashMap<String, Integer> map = new HashMap<>();
 
-        // Every read in this class goes to this same preferences file; mode 0 is
-        // Context.MODE_PRIVATE. Building counts are stored there under "<type>_lvl_<n>", one int
-        // per level holding how many buildings of that type stand at level n.
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        // Every read in this class goes to this same preferences file. Building counts are stored
+        // there under "<type>_lvl_<n>", one int per level holding how many buildings of that type
+        // stand at level n.
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
 
         // Both tables come from the getters, so types with a 0 limit are missing from both and the
         // loops visit only types allowed at this level. A level outside 1 to 10 yields null
@@ -245,7 +245,7 @@ public class LogicOLD {
         HashMap<String, Integer> maxLevels = getMaxLevels(townHallLevel);
 
         /*TODO not working if you don't want to placed all the new buildings*/
-        for (java.util.Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
+        for (Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
             int sum = 0;
             String type = entry.getKey();
             // Unboxes the type's cap. Counts saved above the cap are not part of the sum.
@@ -260,7 +260,7 @@ public class LogicOLD {
             }
         }
 
-        for (java.util.Map.Entry<String, Integer> entry : maxLevels.entrySet()) {
+        for (Map.Entry<String, Integer> entry : maxLevels.entrySet()) {
             String type = entry.getKey();
             for (int i = 0; i < entry.getValue() - 1; i++) {    // -1 so all max levels don't get added
                 // Each level below the cap with at least one saved building is reported with its
@@ -283,14 +283,14 @@ public class LogicOLD {
 
     public List<Entity> getLeftOversSet(int thLvl) {
 
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
         List<Entity> list = new ArrayList<>();
 
         HashMap<String, Integer> maxBuildings = getMaxBuildings(thLvl);
         HashMap<String, Integer> maxLevels = getMaxLevels(thLvl);
 
         /*TODO not working if you don't want to placed all the new buildings*/
-        for (java.util.Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
+        for (Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
             int sum = 0;
             String name = entry.getKey();
             int max = maxLevels.get(name);
@@ -301,7 +301,7 @@ public class LogicOLD {
 
         }
 
-        for (java.util.Map.Entry<String, Integer> entry : maxLevels.entrySet()) {
+        for (Map.Entry<String, Integer> entry : maxLevels.entrySet()) {
             String name = entry.getKey();
 
                 for (int i = 0; i < entry.getValue() - 1; i++) {    // -1 so we don't have to add the max lvl buildings
@@ -349,17 +349,15 @@ public class LogicOLD {
                 // an entry in the previous level's map; a type absent there throws
                 // NullPointerException. Comparing with <= also drops types whose count stayed the
                 // same, such as Walls at level 10 (250 against 250).
-                int prevLvl = maxBuildingsPrevious.get(entry.getKey());
-                if (entry.getValue() <= prevLvl) {
+                int prevAmount = maxBuildingsPrevious.get(entry.getKey());
+                if (entry.getValue() <= prevAmount) {
                     it.remove(); // removing values that are not new
                 } else {
                     // The kept value becomes the increase, not the new total. For level 2, Gold
                     // Mines go from 1 to 2 and the result holds 1; Walls go from 0 to 25 and it
                     // holds 25. Setting through the entry writes into the copy, not into
                     // masterHashMap.
-                    int curLvl = entry.getValue();
-                    int newLvl = curLvl - prevLvl;
-                    entry.setValue(newLvl);
+                    entry.setValue(entry.getValue() - prevAmount);
                 }
             }
 
@@ -372,10 +370,9 @@ public class LogicOLD {
      * @return an estimate of the time played, not fully accurate.
      */
     public String getTimePlayed(int townHallLevel) {
-        StringBuilder builder = new StringBuilder();
         HashMap<String, Integer> maxBuildings = getMaxBuildings(townHallLevel);
         HashMap<String, Integer> maxLevels = getMaxLevels(townHallLevel);
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
 
 
         long timePassed = 0;
@@ -383,7 +380,7 @@ public class LogicOLD {
         // A town hall level without a table leaves timePassed at 0.
         if (maxBuildings != null) {
             // TODO also count the possible buildings that you never built!!!
-            for (java.util.Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
+            for (Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
                 String type = entry.getKey();
                 // Unboxes the type's level cap. The tables give every type with a nonzero count a
                 // nonzero cap at the same town hall level; a type without one would throw here.
@@ -413,8 +410,7 @@ public class LogicOLD {
         // double. The remainder is dropped first, and the cast then truncates the product. With
         // timePassed = 10 this gives 10 / 3 = 3 and 3 × 1.6 = 4.8, so 4 is passed to
         // Globals.millisToTime.
-        builder.append(Globals.millisToTime((long) ((timePassed/3)*1.6)));
-        return builder.toString();
+        return Globals.millisToTime((long) ((timePassed/3)*1.6));
     }
 
     public Long getTime(String s) {
@@ -447,7 +443,7 @@ public class LogicOLD {
 
     public int getHighestLevel(String building) {
 
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
         // Levels are checked from 40, the highest cap in calcMaxLevels (Barbarian King and Archer
         // Queen), down to 1, and the first with a count above 0 wins. Returns 0 when nothing of
         // the type is saved.
@@ -467,7 +463,7 @@ public class LogicOLD {
      */
     public int[] getBuildingLevels(String building) {
 
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
         int counter = 0;
 
         // The array size and the fill loop both cover levels 1 to getHighestLevel. The number of
@@ -497,7 +493,7 @@ public class LogicOLD {
      */
     public int getAmountOfBuildings(String... type) {
 
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
         int amount = 0;
         for (String s : type) {
             int maxLevel = getHighestLevel(s);
@@ -524,13 +520,13 @@ public class LogicOLD {
         long darkelixUsed = 0L;
         String currency;
 
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
 
         // Without a table for this town hall level, the building part is skipped and only troop
         // costs are counted.
         if (maxBuildings != null) {
             // TODO also count the possible buildings which are W.I.P and you never built!!!
-            for (java.util.Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
+            for (Map.Entry<String, Integer> entry : maxBuildings.entrySet()) {
                 String type = entry.getKey();
                 // The cap is unboxed again on every pass of the loop condition; calcMaxLevels
                 // gives every counted type one.
@@ -577,7 +573,7 @@ public class LogicOLD {
 
         // When getTroops yields null, only building costs are reported.
         if (troopsMap != null) {
-            for (java.util.Map.Entry<String, Integer> entry : troopsMap.entrySet()) {
+            for (Map.Entry<String, Integer> entry : troopsMap.entrySet()) {
                 // Troops are saved under their bare name with the level as the value. Buildings
                 // differ: their keys carry "_lvl_<n>" and hold a count.
                 int level = prefs.getInt(entry.getKey(), 0);
@@ -622,7 +618,7 @@ public class LogicOLD {
 
         int max = 0;
 
-        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
 
         // The loop bound calls getHighestLevel again on every pass, reading SharedPreferences each
         // time.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.syreto.calcofclans.R;
 import com.syreto.calcofclans.adapters.newperth.NPTHViewPagerAdapter;
+import com.syreto.calcofclans.adapters.setup.SetupSimpleGridAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +24,7 @@ public class NewPerThMainFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_new_per_th_main, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_new_per_th_main, container, false);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class NewPerThMainFragment extends Fragment {
         List<Fragment> list = new ArrayList<Fragment>(10);
         // Builds one page per town hall level, 1 through 11 inclusive (11 pages). Each page
         // receives its level under "thlvl".
-        for (int i = 1; i <= 11; i++) {
+        for (int i = 1; i <= SetupSimpleGridAdapter.MAX_TH_LEVEL; i++) {
             NewPerThFragment frag = new NewPerThFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("thlvl", i);
@@ -55,8 +54,8 @@ public class NewPerThMainFragment extends Fragment {
     }
 
     private void initTabLayout() {
-        mTabLayout.setTabMode(mTabLayout.MODE_SCROLLABLE);
-        mTabLayout.setTabGravity(mTabLayout.GRAVITY_FILL);
+        mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // The adapter must already be set, which is why initViewPager runs before initTabLayout.
         mTabLayout.setupWithViewPager(mViewPager);

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.syreto.calcofclans.R;
 import com.syreto.calcofclans.activities.MainActivity;
+import com.syreto.calcofclans.adapters.setup.SetupSimpleGridAdapter;
 import com.syreto.calcofclans.adapters.todo.TodoRecAdapter;
 import com.syreto.calcofclans.controllers.TodoController;
 import com.syreto.calcofclans.globals.Pref;
@@ -72,8 +73,8 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
         // needsRefresh is set by setup() just before launching SetupActivity, so this reload runs
         // once on return and then clears.
         if (needsRefresh) {
-            controller.refresh(0);
-            controller.refresh(1);
+            controller.refresh(TodoController.BUILDINGS);
+            controller.refresh(TodoController.LABORATORY);
             if (mRecView.getAdapter() != null) {
                 mRecView.getAdapter().notifyDataSetChanged();
             } else {
@@ -122,7 +123,7 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
         mHeaderIvTh = (ImageView) mHeaderView.findViewById(R.id.header_main_navigation_view_iv);
         // Level 11 is the highest. Below it, tapping the header offers an upgrade to the next
         // level; at 11 there is no listener and the about icon stays hidden.
-        if (mThLvl < 11) {
+        if (mThLvl < SetupSimpleGridAdapter.MAX_TH_LEVEL) {
             mHeaderView.findViewById(R.id.header_main_navigation_view_iv_about).setVisibility(View.VISIBLE);
             mHeaderView.setClickable(true);
             mHeaderView.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +157,7 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
     }
 
     private void setCostLeftTvs() {
-        Map<Currency, Long> map = controller.getCostsLeft(0);
+        Map<Currency, Long> map = controller.getCostsLeft(TodoController.BUILDINGS);
         mHeaderTvGold.setText(Cost.toCostString(map.get(Currency.GOLD)));
         mHeaderTvElixir.setText(Cost.toCostString(map.get(Currency.ELIXIR)));
         mHeaderTvDElixir.setText(Cost.toCostString(map.get(Currency.DARKELIXIR)));
@@ -169,7 +170,7 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
 
     @Override
     public void changeLayout(int state) {
-        if (state == 1) {
+        if (state == TodoMainFragment.LAYOUT_COLUMNS) {
             // The tablet flag doubles the base span; landscape multiplies by 3 and portrait by 2.
             // Phone spans are 2 (portrait) or 3 (landscape); tablet spans are 4 or 6.
             int tempSpan = 1, portraitSpan = 2;
@@ -199,17 +200,17 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
 
     @Override
     public void sort(Comparator comparator) {
-        controller.sort(0, comparator);
+        controller.sort(TodoController.BUILDINGS, comparator);
     }
 
     @Override
     public void setup() {
-        // Setup opens only while list 0 still has items. The refresh flag is raised before
+        // Setup opens only while the buildings list still has items. The refresh flag is raised before
         // starting the activity so onResume reloads on return.
-        if (controller.getItemsLeftSize(0) != 0) {
+        if (controller.getItemsLeftSize(TodoController.BUILDINGS) != 0) {
             Intent i = new Intent(getActivity(), SetupActivity.class);
-            i.putExtra("type", 0);
-            i.putExtra("for_result", true);
+            i.putExtra(SetupActivity.TYPE, SetupActivity.BUILDINGS);
+            i.putExtra(SetupActivity.FOR_RESULT, true);
             needsRefresh = true;
             startActivity(i);
         } else {

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.syreto.calcofclans.R;
+import com.syreto.calcofclans.adapters.setup.SetupSimpleGridAdapter;
 import com.syreto.calcofclans.adapters.todo.TodoRecAdapter;
 import com.syreto.calcofclans.controllers.TodoController;
 import com.syreto.calcofclans.interfaces.todo.LayoutChangeable;
@@ -78,7 +79,7 @@ public class TodoLaboratoryFragment extends Fragment implements UpgradeCallbacks
         super.onResume();
         if (needsRefresh) {
             // Refresh first so that makeDecision and updateMyView see the data edited in setup.
-            controller.refresh(1);
+            controller.refresh(TodoController.LABORATORY);
             makeDecision();
             needsRefresh = false;
         }
@@ -103,7 +104,7 @@ public class TodoLaboratoryFragment extends Fragment implements UpgradeCallbacks
     }
 
     public void updateMyView() {
-        if (controller.hasChanged(1)) {
+        if (controller.hasChanged(TodoController.LABORATORY)) {
             // Clearing the adapter makes setupRecyclerView build a new one instead of only
             // notifying the old one.
             mRecView.setAdapter(null);
@@ -114,7 +115,7 @@ public class TodoLaboratoryFragment extends Fragment implements UpgradeCallbacks
 
     private void makeDecision() {
         // When nothing is left, the list is swapped for a panel that suggests the next step.
-        if (controller.getItemsLeftSize(1) == 0) {
+        if (controller.getItemsLeftSize(TodoController.LABORATORY) == 0) {
             mDoneLL.setVisibility(View.VISIBLE);
             mRecView.setVisibility(View.GONE);
 
@@ -192,7 +193,7 @@ public class TodoLaboratoryFragment extends Fragment implements UpgradeCallbacks
 
             // If nothing left
             // If th not maxed yet
-            if (thLvl < 11) {
+            if (thLvl < SetupSimpleGridAdapter.MAX_TH_LEVEL) {
                 setUpgradeInfo(iv, tv, "townhall", thLvl + 1);
             }
             // If th maxed
@@ -272,7 +273,7 @@ public class TodoLaboratoryFragment extends Fragment implements UpgradeCallbacks
     }
 
     private void setCostLeftTvs() {
-        Map<Currency, Long> map = controller.getCostsLeft(1);
+        Map<Currency, Long> map = controller.getCostsLeft(TodoController.LABORATORY);
 
         mHeaderTvGold.setText(Cost.toCostString(map.get(Currency.GOLD)));
         mHeaderTvElixir.setText(Cost.toCostString(map.get(Currency.ELIXIR)));
@@ -318,17 +319,17 @@ public class TodoLaboratoryFragment extends Fragment implements UpgradeCallbacks
 
     @Override
     public void sort(Comparator comparator) {
-        controller.sort(1, comparator);
+        controller.sort(TodoController.LABORATORY, comparator);
     }
 
     @Override
     public void setup() {
         // Setup starts only while items remain. needsRefresh is set before leaving, so onResume
         // reloads.
-        if (controller.getItemsLeftSize(1) != 0) {
+        if (controller.getItemsLeftSize(TodoController.LABORATORY) != 0) {
             Intent intent = new Intent(getActivity(), SetupActivity.class);
-            intent.putExtra("type", 1);
-            intent.putExtra("for_result", true);
+            intent.putExtra(SetupActivity.TYPE, SetupActivity.LABORATORY);
+            intent.putExtra(SetupActivity.FOR_RESULT, true);
             needsRefresh = true;
             startActivity(intent);
         } else {

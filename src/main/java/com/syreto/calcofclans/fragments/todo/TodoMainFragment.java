@@ -55,8 +55,8 @@ public class TodoMainFragment extends Fragment {
 
         setHasOptionsMenu(true);
 
-        // The fallback 1 equals LAYOUT_COLUMNS, the same default as a fresh start.
-        if(savedInstanceState != null) mState = savedInstanceState.getInt("mState", 1);
+        // The fallback is LAYOUT_COLUMNS, the same default as a fresh start.
+        if(savedInstanceState != null) mState = savedInstanceState.getInt("mState", LAYOUT_COLUMNS);
         else mState = LAYOUT_COLUMNS;
     }
 
@@ -94,7 +94,7 @@ public class TodoMainFragment extends Fragment {
             public void onPageSelected(int position) {
 
                 // Lab page re-checks on selection because another tab may have changed the
-                // controller. It rebuilds only when hasChanged(1) reports a change.
+                // controller. It rebuilds only when hasChanged(LABORATORY) reports a change.
                 if(mFragments[position] instanceof TodoLaboratoryFragment) ((TodoLaboratoryFragment)mFragments[position]).updateMyView();
 
             }
