@@ -55,16 +55,14 @@ public class MyAdActivity extends ActionBarActivity {
         mAdView = (AdView) findViewById(R.id.activity_ad_adview);
 
         //Load banner ad on view
-        AdRequest request = getRequest();
-        mAdView.loadAd(request);
+        mAdView.loadAd(getRequest());
 
         //Prepare interstitial ad
         ad = new InterstitialAd(this);
         ad.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 
         //Load ad
-        request = getRequest();
-        ad.loadAd(request);
+        ad.loadAd(getRequest());
         ad.setAdListener(adListener);
 
         mButton = (Button) findViewById(R.id.activity_ad_bt);

@@ -251,7 +251,7 @@ public class ArmyBuilderBarracksFragment extends Fragment {
                     }
                     // A removal passes the negated cost and housing, so it goes through the same
                     // check as an add and gives the resources back.
-                    checkTroopChange(0 - cost, currency, 0 - housingSpace, -1, position, holder.amountTv);
+                    checkTroopChange(-cost, currency, -housingSpace, -1, position, holder.amountTv);
                 }
             });
 
@@ -281,9 +281,8 @@ public class ArmyBuilderBarracksFragment extends Fragment {
             final int curAmount = mCounts[position];
             // The upper bound is the current count plus how many more units fit in the free space.
             // For example, capacity 200, 185 used, housing 5 and current count 2 give 2 + 15 / 5 =
-            // 5. Integer division already rounds down, and a housing of 0 throws
-            // ArithmeticException.
-            final int maxAmount = curAmount + (int) Math.floor(((mHousingSpace - mAmountSelected) / housingSpace));
+            // 5. Integer division rounds down, and a housing of 0 throws ArithmeticException.
+            final int maxAmount = curAmount + (mHousingSpace - mAmountSelected) / housingSpace;
             final NumberPicker picker = new NumberPicker(getActivity());
             picker.setMinValue(0);
             picker.setMaxValue(maxAmount);

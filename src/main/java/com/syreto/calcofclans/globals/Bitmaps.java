@@ -93,10 +93,9 @@ public class Bitmaps {
     }
 
     public static Uri resIdToUri(Context ctx, int resId) {
-        Uri uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+        return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                 + ctx.getResources().getResourcePackageName(resId) + "/"
                 + ctx.getResources().getResourceTypeName(resId) + "/"
                 + ctx.getResources().getResourceEntryName(resId));
-        return uri;
     }
 }

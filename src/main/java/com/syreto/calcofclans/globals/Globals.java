@@ -530,23 +530,18 @@ public class Globals {
      * List rows use a 48x48 target, and all other views use 100x100.
      */
     public static Bitmap downSampleImage(Context ctx, int src, boolean isList) {
-        Bitmap downsampledImage;
         if(isList){
-            downsampledImage = Globals.downSampleImage(ctx, src, 48, 48);
+            return Globals.downSampleImage(ctx, src, 48, 48);
         }else{
-            downsampledImage = Globals.downSampleImage(ctx, src, 100,100);
+            return Globals.downSampleImage(ctx, src, 100,100);
         }
-        return downsampledImage;
     }
 
     public static Bitmap downSampleImage(Context ctx, int src, int dimens) {
-        Bitmap downsampledImage = Globals.downSampleImage(ctx, src, dimens, dimens);
-        return downsampledImage;
+        return Globals.downSampleImage(ctx, src, dimens, dimens);
     }
 
     public static Bitmap downSampleImage(Context ctx, int src, int width, int height) {
-
-        Bitmap result = null;
 
         //Decode image size
         BitmapFactory.Options o = new BitmapFactory.Options();
@@ -581,8 +576,6 @@ public class Globals {
         // The decoded size comes from inSampleSize alone. The result can be larger than width x
         // height, and it is null if BitmapFactory cannot decode the resource.
         o2.inSampleSize = inSampleSize;
-        result = BitmapFactory.decodeResource(ctx.getResources(), src, o2);
-
-        return result;
+        return BitmapFactory.decodeResource(ctx.getResources(), src, o2);
     }
 }

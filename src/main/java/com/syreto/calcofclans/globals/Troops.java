@@ -1248,11 +1248,10 @@ public class Troops {
      * gives Barbarians 3, Archers 3, Giants 3.
      */
     public HashMap<String, Integer> getTroops(int barracksLvl, int dBarracksLvl, int labLvl, int spellFactoryLvl, int darkFactoryLvl) {
-        HashMap<String, Integer> map;
         // Barracks levels 1 to 10 have a table. Any other level yields an empty map here, so only
         // dark troops and spells can appear in the result. The result is a copy, so the changes
         // below leave the stored table as it was for later calls.
-        map = barracksLevelHashmap.get("Barracks_lvl_" + barracksLvl);
+        HashMap<String, Integer> map = barracksLevelHashmap.get("Barracks_lvl_" + barracksLvl);
         map = map == null ? new HashMap<String, Integer>() : new HashMap<>(map);
         // Only dark barracks levels 1 to 6 have a table. A higher level passes null to putAll,
         // which throws NullPointerException. A level of 0 or below skips dark troops entirely.
@@ -1270,8 +1269,7 @@ public class Troops {
         // With labLvl 0 the barracks values are kept as they are. Most available troops then
         // report 1, but Minions and Hog Riders from dark barracks levels 5 and 6 report 2.
         if (labLvl > 0) {
-            HashMap<String, Integer> labMap;
-            labMap = labLevelHashmap.get("Laboratory_lvl_" + labLvl);
+            HashMap<String, Integer> labMap = labLevelHashmap.get("Laboratory_lvl_" + labLvl);
             // Only keys already in the map are overwritten here. That is not a structural change,
             // so writing to the map while iterating its entries is allowed. Adding a new key
             // inside this loop would throw ConcurrentModificationException.
@@ -1286,13 +1284,11 @@ public class Troops {
         }
 
         if (spellFactoryLvl > 0) {
-            HashMap<String, Integer> spellMap;
-            HashMap<String, Integer> labMap;
-            spellMap = Spells.getAvailableSpellsByFactory(spellFactoryLvl, darkFactoryLvl);
+            HashMap<String, Integer> spellMap = Spells.getAvailableSpellsByFactory(spellFactoryLvl, darkFactoryLvl);
             // This lookup runs even when labLvl is 0. In that case labMap is null, and the first
             // available spell throws at the unboxing below. A spell factory level above 0
             // therefore needs labLvl 1 to 8.
-            labMap = labLevelHashmap.get("Laboratory_lvl_" + labLvl);
+            HashMap<String, Integer> labMap = labLevelHashmap.get("Laboratory_lvl_" + labLvl);
             for (Map.Entry<String, Integer> entry : spellMap.entrySet()) {
                 // Any positive value counts as an available spell, and the lab cap replaces it.
                 // Spells reported with 0 or less are left out.

@@ -104,7 +104,7 @@ public class TodoBuildingsRecAdapter extends RecyclerView.Adapter<TodoBuildingsR
             Glide.with(ctx).load(ent.getResId()).into(holder.imageIv);
             Glide.with(ctx).load(ent.getCurrency().getResId()).into(holder.currencyIv);
             holder.amountTv.setText(String.format("Amount: %d", ent.getAmount()));
-            holder.costTv.setText(String.format("%s", ent.getCostString()));
+            holder.costTv.setText(ent.getCostString());
 
             holder.card.setOnClickListener(new View.OnClickListener() {
 

@@ -121,7 +121,7 @@ public class TodoRecAdapter extends RecyclerView.Adapter<TodoRecAdapter.ViewHold
             Glide.with(ctx).load(ent.getResId()).into(holder.imageIv);
             Glide.with(ctx).load(ent.getCurrency().getResId()).into(holder.currencyIv);
             holder.amountTv.setText(String.format(Locale.US, "Amount: %d", ent.getAmount()));
-            holder.costTv.setText(String.format("%s", ent.getCostString()));
+            holder.costTv.setText(ent.getCostString());
             holder.timeTv.setText(ent.getTimeToUpgrade().getTimeString());
 
             // The list layout is clicked through its FrameLayout, the card layout through its

@@ -79,8 +79,7 @@ public class MyVillageFragment extends Fragment {
                 holder.iv.setImageResource(R.drawable.clock);
                 holder.tv.setText(timePlayed.getTimeString());
             } else {
-                int res = costMap.get(holder.getAdapterPosition() - 1).getResId();
-                holder.iv.setImageResource(res);
+                holder.iv.setImageResource(costMap.get(holder.getAdapterPosition() - 1).getResId());
                 holder.tv.setText(costMap.get(holder.getAdapterPosition() - 1).getCostString());
             }
         }
