@@ -248,8 +248,8 @@ public class Entity extends Observable implements Parcelable, Comparable<Entity>
     public static int getFromPrefs(Context ctx, Entity ent){
 
         SharedPreferences prefs = ctx.getSharedPreferences("com.syreto.calcofclans", Context.MODE_PRIVATE);
-        String toSave = ent.getName() + "_lvl_" + ent.getLvl();
-        return prefs.getInt(toSave, 0);
+        String key = ent.getName() + "_lvl_" + ent.getLvl();
+        return prefs.getInt(key, 0);
     }
 
     public void saveToPrefs(){

@@ -1,8 +1,8 @@
 package com.syreto.calcofclans.interfaces.todo;
 
 /**
- * Asks the implementer to switch layout; what id means is up to the implementer.
+ * Asks the implementer to switch layout to state, TodoMainFragment.LAYOUT_ROWS or LAYOUT_COLUMNS.
  */
 public interface LayoutChangeable {
-    void changeLayout(int id);
+    void changeLayout(int state);
 }
