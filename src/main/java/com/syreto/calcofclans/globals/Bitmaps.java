@@ -3,7 +3,6 @@ package com.syreto.calcofclans.globals;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -31,7 +30,7 @@ public class Bitmaps {
     public void loadBitmapInBackground(ImageView iv, int resId) {
         ivReference = new WeakReference<>(iv);
         // Measured size is the target size for downsampling. Before layout it is 0, and then the
-        // loop in calculateInSampleSize keeps doubling until a half side divided by it reaches 0.
+        // loop in Globals.downSampleImage keeps doubling until a half side divided by it reaches 0.
         int width = iv.getMeasuredWidth();
         int height = iv.getMeasuredHeight();
         Log.e("Bitmaps", "ImageView width = " + width + ", height = " + height);
@@ -42,24 +41,7 @@ public class Bitmaps {
             protected Bitmap doInBackground(Integer... params) {
                 // The indexes must match the argument order of execute below: resId, width,
                 // height.
-                int resId = params[0];
-                int reqWidth = params[1];
-                int reqHeight = params[2];
-
-                final BitmapFactory.Options options = new BitmapFactory.Options();
-                // The first pass reads only outWidth and outHeight and allocates no pixels, so the
-                // size is known before the full decode.
-                options.inJustDecodeBounds = true;
-
-                BitmapFactory.decodeResource(ctx.getResources(), resId, options);
-
-                int inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-
-                // Must be reset, or the second decode would also return no bitmap.
-                options.inJustDecodeBounds = false;
-                options.inSampleSize = inSampleSize;
-
-                return BitmapFactory.decodeResource(ctx.getResources(), resId, options);
+                return Globals.downSampleImage(ctx, params[0], params[1], params[2]);
             }
 
             @Override
@@ -74,22 +56,6 @@ public class Bitmaps {
                 }
             }
         }.execute(resId, width, height);
-    }
-
-    /**
-     * The result is always a power of two, and 1 when either side already fits. It doubles while
-     * both sides stay above the request: 1000x800 to 300x300 gives 2 (500x400), since 4 would give
-     * 250x200.
-     */
-    private int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
-        int width = options.outWidth;
-        int height = options.outHeight;
-        int inSampleSize = 1;
-
-        while((width / 2) / inSampleSize > reqWidth && (height / 2) / inSampleSize > reqHeight) {
-            inSampleSize *= 2;
-        }
-        return inSampleSize;
     }
 
     public static Uri resIdToUri(Context ctx, int resId) {
