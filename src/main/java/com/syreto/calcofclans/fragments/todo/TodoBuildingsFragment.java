@@ -205,8 +205,8 @@ public class TodoBuildingsFragment extends Fragment implements UpgradeCallbacks,
 
     @Override
     public void setup() {
-        // Setup opens only while the buildings list still has items. The refresh flag is raised before
-        // starting the activity so onResume reloads on return.
+        // Setup opens only while the buildings list still has items. The refresh flag is raised
+        // before starting the activity so onResume reloads on return.
         if (controller.getItemsLeftSize(TodoController.BUILDINGS) != 0) {
             Intent i = new Intent(getActivity(), SetupActivity.class);
             i.putExtra(SetupActivity.TYPE, SetupActivity.BUILDINGS);
