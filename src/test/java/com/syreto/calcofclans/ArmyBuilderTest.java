@@ -171,6 +171,21 @@ public class ArmyBuilderTest {
     }
 
     @Test
+    public void aVillageAtTheHighestLevelsSetupAllowsOpensAndSumsItsTroops() {
+        Pref.save("townhalllevel", 11);
+        Pref.save("Army Camps_lvl_1", 1);
+        Pref.save("Dark Barracks_lvl_7", 1);
+        Pref.save("Laboratory_lvl_9", 1);
+        Pref.save("Witches_lvl_3", 1);
+        ArmyBuilderUC builder = open();
+        View dark = select(1);
+        item(dark, "Witches").performClick();
+        item(dark, "Bowlers").performClick();
+        assertEquals("(18/20)", text(dark, R.id.fragment_army_builder_barracks_amount_tv));
+        assertEquals("Army (18/20): 0 gold, 0 elixir, 750 dark elixir", text(builder.getWindow().getDecorView(), R.id.activity_army_builder_cost_tv));
+    }
+
+    @Test
     public void spellsCountAgainstTheirOwnCapacity() {
         ArmyBuilderUC builder = open();
         View spells = select(2);

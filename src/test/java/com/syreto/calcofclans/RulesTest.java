@@ -307,6 +307,9 @@ public class RulesTest {
         HashMap<String, Integer> barracks3 = new HashMap<>();
         for (String name : asList("Barbarians", "Archers", "Giants")) barracks3.put(name, 1);
         assertEquals(barracks3, troops.getTroops(3, 0, 0, 0, 0));
+        // A spell factory without a laboratory, and Haste Spell at laboratory 1, give level 1.
+        assertEquals(1, (int) troops.getTroops(0, 0, 0, 1, 0).get("Lightning Spell"));
+        assertEquals(1, (int) troops.getTroops(0, 0, 1, 1, 3).get("Haste Spell"));
         // Laboratory 8 takes Dragons to level 5.
         assertEquals("48000_elix", Troops.getBuildCost("Dragons", 5));
         assertEquals(14 * DAY, troops.getTime("Dragons", 5));

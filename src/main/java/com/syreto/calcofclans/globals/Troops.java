@@ -36,9 +36,10 @@ public class Troops {
     public static final String GOLEMS = "Golems";
     public static final String WITCHES = "Witches";
     public static final String LAVAHOUNDS = "Lava Hounds";
+    public static final String BOWLERS = "Bowlers";
 
     /**
-     * "Laboratory_lvl_N", N 1 to 8, maps each name to its highest level at that laboratory level.
+     * "Laboratory_lvl_N", N 1 to 9, maps each name to its highest level at that laboratory level.
      */
     private HashMap<String, HashMap<String, Integer>> labLevelHashmap = new HashMap<>();
     /**
@@ -47,7 +48,7 @@ public class Troops {
      */
     private HashMap<String, HashMap<String, Integer>> barracksLevelHashmap = new HashMap<>();
     /**
-     * "Dark Barracks_lvl_N", N 1 to 6, maps each dark troop to 0 if it is not available. A nonzero
+     * "Dark Barracks_lvl_N", N 1 to 7, maps each dark troop to 0 if it is not available. A nonzero
      * value means available, and some entries are 2.
      */
     private HashMap<String, HashMap<String, Integer>> dBarracksLevelHashmap = new HashMap<>();
@@ -94,6 +95,7 @@ public class Troops {
         labLevel1Map.put(GOLEMS, 1);
         labLevel1Map.put(WITCHES, 1);
         labLevel1Map.put(LAVAHOUNDS, 1);
+        labLevel1Map.put(BOWLERS, 1);
         //Spells
         labLevel1Map.put("Lightning Spell", 2);
         labLevel1Map.put("Healing Spell", 1);
@@ -102,7 +104,7 @@ public class Troops {
         labLevel1Map.put("Freeze Spell", 1);
         labLevel1Map.put("Poison Spell", 1);
         labLevel1Map.put("Earthquake Spell", 1);
-        // Unlike every later level, this level has no "Haste Spell" entry.
+        labLevel1Map.put("Haste Spell", 1);
         labLevelHashmap.put("Laboratory_lvl_1", labLevel1Map);
 
         //Troops
@@ -123,6 +125,7 @@ public class Troops {
         labLevel2Map.put(GOLEMS, 1);
         labLevel2Map.put(WITCHES, 1);
         labLevel2Map.put(LAVAHOUNDS, 1);
+        labLevel2Map.put(BOWLERS, 1);
         //Spells
         labLevel2Map.put("Lightning Spell", 3);
         labLevel2Map.put("Healing Spell", 2);
@@ -131,7 +134,6 @@ public class Troops {
         labLevel2Map.put("Freeze Spell", 1);
         labLevel2Map.put("Poison Spell", 1);
         labLevel2Map.put("Earthquake Spell", 1);
-        // "Haste Spell" first appears from laboratory level 2 on.
         labLevel2Map.put("Haste Spell", 1);
         labLevelHashmap.put("Laboratory_lvl_2", labLevel2Map);
 
@@ -153,6 +155,7 @@ public class Troops {
         labLevel3Map.put(GOLEMS, 1);
         labLevel3Map.put(WITCHES, 1);
         labLevel3Map.put(LAVAHOUNDS, 1);
+        labLevel3Map.put(BOWLERS, 1);
         //Spells
         labLevel3Map.put("Lightning Spell", 4);
         labLevel3Map.put("Healing Spell", 2);
@@ -182,6 +185,7 @@ public class Troops {
         labLevel4Map.put(GOLEMS, 1);
         labLevel4Map.put(WITCHES, 1);
         labLevel4Map.put(LAVAHOUNDS, 1);
+        labLevel4Map.put(BOWLERS, 1);
         //Spells
         labLevel4Map.put("Lightning Spell", 4);
         labLevel4Map.put("Healing Spell", 3);
@@ -211,6 +215,7 @@ public class Troops {
         labLevel5Map.put(GOLEMS, 1);
         labLevel5Map.put(WITCHES, 1);
         labLevel5Map.put(LAVAHOUNDS, 1);
+        labLevel5Map.put(BOWLERS, 1);
         //Spells
         labLevel5Map.put("Lightning Spell", 4);
         labLevel5Map.put("Healing Spell", 4);
@@ -240,6 +245,7 @@ public class Troops {
         labLevel6Map.put(GOLEMS, 2);
         labLevel6Map.put(WITCHES, 1);
         labLevel6Map.put(LAVAHOUNDS, 1);
+        labLevel6Map.put(BOWLERS, 1);
         //Spells
         labLevel6Map.put("Lightning Spell", 5);
         labLevel6Map.put("Healing Spell", 5);
@@ -269,6 +275,7 @@ public class Troops {
         labLevel7Map.put(GOLEMS, 4);
         labLevel7Map.put(WITCHES, 2);
         labLevel7Map.put(LAVAHOUNDS, 2);
+        labLevel7Map.put(BOWLERS, 1);
         //Spells
         labLevel7Map.put("Lightning Spell", 5);
         labLevel7Map.put("Healing Spell", 6);
@@ -299,6 +306,7 @@ public class Troops {
         labLevel8Map.put(GOLEMS, 5);
         labLevel8Map.put(WITCHES, 2);
         labLevel8Map.put(LAVAHOUNDS, 3);
+        labLevel8Map.put(BOWLERS, 2);
         //Spells
         labLevel8Map.put("Lightning Spell", 6);
         labLevel8Map.put("Healing Spell", 6);
@@ -309,11 +317,41 @@ public class Troops {
         labLevel8Map.put("Earthquake Spell", 4);
         labLevel8Map.put("Haste Spell", 4);
         labLevelHashmap.put("Laboratory_lvl_8", labLevel8Map);
+
+        //Troops
+        HashMap<String, Integer> labLevel9Map = new HashMap<>();
+        labLevel9Map.put(BARBARIANS, 7);
+        labLevel9Map.put(ARCHERS, 7);
+        labLevel9Map.put(GOBLINS, 7);
+        labLevel9Map.put(GIANTS, 7);
+        labLevel9Map.put(WALLBREAKERS, 6);
+        labLevel9Map.put(BALLOONS, 6);
+        labLevel9Map.put(WIZARDS, 6);
+        labLevel9Map.put(HEALERS, 4);
+        labLevel9Map.put(DRAGONS, 5);
+        labLevel9Map.put(PEKKAS, 5);
+        labLevel9Map.put(MINIONS, 7);
+        labLevel9Map.put(HOGRIDERS, 6);
+        labLevel9Map.put(VALKYRIES, 5);
+        labLevel9Map.put(GOLEMS, 5);
+        labLevel9Map.put(WITCHES, 3);
+        labLevel9Map.put(LAVAHOUNDS, 3);
+        labLevel9Map.put(BOWLERS, 3);
+        //Spells
+        labLevel9Map.put("Lightning Spell", 7);
+        labLevel9Map.put("Healing Spell", 6);
+        labLevel9Map.put("Rage Spell", 5);
+        labLevel9Map.put("Jump Spell", 3);
+        labLevel9Map.put("Freeze Spell", 5);
+        labLevel9Map.put("Poison Spell", 4);
+        labLevel9Map.put("Earthquake Spell", 4);
+        labLevel9Map.put("Haste Spell", 4);
+        labLevelHashmap.put("Laboratory_lvl_9", labLevel9Map);
     }
 
     /**
      * Barracks and dark barracks tables are built level by level in pairs. Dark barracks stops at
-     * level 6, while barracks continues to level 10.
+     * level 7, while barracks continues to level 10.
      */
     private void calcMaxLevelsBarracks() {
         //Normal Troops
@@ -459,7 +497,6 @@ public class Troops {
 
         //Normal Troops
         HashMap<String, Integer> barracksLevel7Map = new HashMap<>();
-        // Barracks levels 7 to 10 have no dark barracks counterpart.
         barracksLevel7Map.put(BARBARIANS, 1);
         barracksLevel7Map.put(ARCHERS, 1);
         barracksLevel7Map.put(GOBLINS, 1);
@@ -471,9 +508,20 @@ public class Troops {
         barracksLevel7Map.put(DRAGONS, 0);
         barracksLevel7Map.put(PEKKAS, 0);
         barracksLevelHashmap.put("Barracks_lvl_7", barracksLevel7Map);
+        //Dark Troops
+        HashMap<String, Integer> dBarracksLevel7Map = new HashMap<>();
+        dBarracksLevel7Map.put(MINIONS, 2);
+        dBarracksLevel7Map.put(HOGRIDERS, 2);
+        dBarracksLevel7Map.put(VALKYRIES, 1);
+        dBarracksLevel7Map.put(GOLEMS, 1);
+        dBarracksLevel7Map.put(WITCHES, 1);
+        dBarracksLevel7Map.put(LAVAHOUNDS, 1);
+        dBarracksLevel7Map.put(BOWLERS, 1);
+        dBarracksLevelHashmap.put("Dark Barracks_lvl_7", dBarracksLevel7Map);
 
         //Normal Troops
         HashMap<String, Integer> barracksLevel8Map = new HashMap<>();
+        // Barracks levels 8 to 10 have no dark barracks counterpart.
         barracksLevel8Map.put(BARBARIANS, 1);
         barracksLevel8Map.put(ARCHERS, 1);
         barracksLevel8Map.put(GOBLINS, 1);
@@ -758,6 +806,7 @@ public class Troops {
         goblinsBuildCosts.put("Goblins_lvl_4", Globals.costString(80, "elix"));
         goblinsBuildCosts.put("Goblins_lvl_5", Globals.costString(100, "elix"));
         goblinsBuildCosts.put("Goblins_lvl_6", Globals.costString(150, "elix"));
+        goblinsBuildCosts.put("Goblins_lvl_7", Globals.costString(200, "elix"));
         masterHashMap.put("Goblins", goblinsBuildCosts);
 
         //Normal
@@ -836,6 +885,7 @@ public class Troops {
         minionsBuildCosts.put("Minions_lvl_4", Globals.costString(9, "darkelix"));
         minionsBuildCosts.put("Minions_lvl_5", Globals.costString(10, "darkelix"));
         minionsBuildCosts.put("Minions_lvl_6", Globals.costString(11, "darkelix"));
+        minionsBuildCosts.put("Minions_lvl_7", Globals.costString(12, "darkelix"));
         masterHashMap.put("Minions", minionsBuildCosts);
 
         //Dark
@@ -845,6 +895,7 @@ public class Troops {
         hogRidersBuildCosts.put("Hog Riders_lvl_3", Globals.costString(52, "darkelix"));
         hogRidersBuildCosts.put("Hog Riders_lvl_4", Globals.costString(58, "darkelix"));
         hogRidersBuildCosts.put("Hog Riders_lvl_5", Globals.costString(65, "darkelix"));
+        hogRidersBuildCosts.put("Hog Riders_lvl_6", Globals.costString(90, "darkelix"));
         masterHashMap.put("Hog Riders", hogRidersBuildCosts);
 
         //Dark
@@ -853,6 +904,7 @@ public class Troops {
         valkyriesBuildCosts.put("Valkyries_lvl_2", Globals.costString(100, "darkelix"));
         valkyriesBuildCosts.put("Valkyries_lvl_3", Globals.costString(130, "darkelix"));
         valkyriesBuildCosts.put("Valkyries_lvl_4", Globals.costString(160, "darkelix"));
+        valkyriesBuildCosts.put("Valkyries_lvl_5", Globals.costString(190, "darkelix"));
         masterHashMap.put("Valkyries", valkyriesBuildCosts);
 
         //Dark
@@ -868,6 +920,7 @@ public class Troops {
         HashMap<String, String> witchesBuildCosts = new HashMap<>();
         witchesBuildCosts.put("Witches_lvl_1", Globals.costString(250, "darkelix"));
         witchesBuildCosts.put("Witches_lvl_2", Globals.costString(350, "darkelix"));
+        witchesBuildCosts.put("Witches_lvl_3", Globals.costString(450, "darkelix"));
         masterHashMap.put("Witches", witchesBuildCosts);
 
         //Dark
@@ -877,6 +930,13 @@ public class Troops {
         lavaHoundsBuildCosts.put("Lava Hounds_lvl_3", Globals.costString(510, "darkelix"));
         masterHashMap.put("Lava Hounds", lavaHoundsBuildCosts);
 
+        //Dark
+        HashMap<String, String> bowlersBuildCosts = new HashMap<>();
+        bowlersBuildCosts.put("Bowlers_lvl_1", Globals.costString(300, "darkelix"));
+        bowlersBuildCosts.put("Bowlers_lvl_2", Globals.costString(350, "darkelix"));
+        bowlersBuildCosts.put("Bowlers_lvl_3", Globals.costString(400, "darkelix"));
+        masterHashMap.put("Bowlers", bowlersBuildCosts);
+
         //Normal Spells
         HashMap<String, String> lightningSpellBuildCosts = new HashMap<>();
         lightningSpellBuildCosts.put("Lightning Spell_lvl_1", Globals.costString(15000, "elix"));
@@ -885,6 +945,7 @@ public class Troops {
         lightningSpellBuildCosts.put("Lightning Spell_lvl_4", Globals.costString(20000, "elix"));
         lightningSpellBuildCosts.put("Lightning Spell_lvl_5", Globals.costString(22000, "elix"));
         lightningSpellBuildCosts.put("Lightning Spell_lvl_6", Globals.costString(24000, "elix"));
+        lightningSpellBuildCosts.put("Lightning Spell_lvl_7", Globals.costString(26000, "elix"));
         masterHashMap.put("Lightning Spell", lightningSpellBuildCosts);
 
         //Normal Spells
@@ -1224,6 +1285,7 @@ public class Troops {
         drawables.put(GOLEMS, R.drawable.troops_golems);
         drawables.put(WITCHES, R.drawable.troops_witch);
         drawables.put(LAVAHOUNDS, R.drawable.troops_lavahounds);
+        drawables.put(BOWLERS, R.drawable.troops_bowlers);
         drawables.put("Lightning Spell", R.drawable.potions_lightningspell);
         drawables.put("Healing Spell", R.drawable.potions_healingspell);
         drawables.put("Rage Spell", R.drawable.potions_ragespell);
@@ -1253,7 +1315,7 @@ public class Troops {
         // below leave the stored table as it was for later calls.
         HashMap<String, Integer> map = barracksLevelHashmap.get("Barracks_lvl_" + barracksLvl);
         map = map == null ? new HashMap<String, Integer>() : new HashMap<>(map);
-        // Only dark barracks levels 1 to 6 have a table. A higher level passes null to putAll,
+        // Only dark barracks levels 1 to 7 have a table. A higher level passes null to putAll,
         // which throws NullPointerException. A level of 0 or below skips dark troops entirely.
         if (dBarracksLvl > 0)
             map.putAll(dBarracksLevelHashmap.get("Dark Barracks_lvl_" + dBarracksLvl));
@@ -1267,7 +1329,7 @@ public class Troops {
         }
 
         // With labLvl 0 the barracks values are kept as they are. Most available troops then
-        // report 1, but Minions and Hog Riders from dark barracks levels 5 and 6 report 2.
+        // report 1, but Minions and Hog Riders from dark barracks levels 5 to 7 report 2.
         if (labLvl > 0) {
             HashMap<String, Integer> labMap = labLevelHashmap.get("Laboratory_lvl_" + labLvl);
             // Only keys already in the map are overwritten here. That is not a structural change,
@@ -1276,7 +1338,7 @@ public class Troops {
             for (Map.Entry<String, Integer> entry : map.entrySet()) {
                 String key = entry.getKey();
                 // Unboxing into int throws NullPointerException if the lab table has no entry for
-                // a key, or if labMap is null. So labLvl must be 1 to 8, and every troop that
+                // a key, or if labMap is null. So labLvl must be 1 to 9, and every troop that
                 // barracks or dark barracks can return must appear in each lab level.
                 int maxLvl = labMap.get(key);
                 map.put(key, maxLvl);
@@ -1285,18 +1347,15 @@ public class Troops {
 
         if (spellFactoryLvl > 0) {
             HashMap<String, Integer> spellMap = Spells.getAvailableSpellsByFactory(spellFactoryLvl, darkFactoryLvl);
-            // This lookup runs even when labLvl is 0. In that case labMap is null, and the first
-            // available spell throws at the unboxing below. A spell factory level above 0
-            // therefore needs labLvl 1 to 8.
+            // This lookup runs even when labLvl is 0. In that case labMap is null, and each spell
+            // keeps the factory's value, as troops keep the barracks value.
             HashMap<String, Integer> labMap = labLevelHashmap.get("Laboratory_lvl_" + labLvl);
             for (Map.Entry<String, Integer> entry : spellMap.entrySet()) {
                 // Any positive value counts as an available spell, and the lab cap replaces it.
                 // Spells reported with 0 or less are left out.
                 if (entry.getValue() > 0) {
                     String key = entry.getKey();
-                    // Laboratory level 1 has no "Haste Spell" entry. An available Haste Spell
-                    // combined with lab level 1 unboxes null here.
-                    int maxLvl = labMap.get(key);
+                    int maxLvl = labLvl > 0 ? labMap.get(key) : entry.getValue();
                     // New keys can be added here because the loop iterates spellMap, not map.
                     map.put(key, maxLvl);
                 }
@@ -1369,6 +1428,7 @@ public class Troops {
         map.put(Troops.GOLEMS, 30);
         map.put(Troops.WITCHES, 12);
         map.put(Troops.LAVAHOUNDS, 30);
+        map.put(Troops.BOWLERS, 6);
         return map;
     }
 
